@@ -1,0 +1,255 @@
+package app.data
+
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.TableInfo
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import com.galrario.soundgags.datame.AppDataBase_Impl
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * Open delegate for the `reflection` table; the identity hash passed here must match the one
+ * written into room_master_table in a().
+ */
+class ReflectionOpenDelegate(
+    @JvmField val database: AppDataBase_Impl
+) : androidx.emoji2.text.h (1, "2e2516eda2e2a73aab11b00a886c8d15",
+    "a9011f5345529cc7ba4eb36c40a49769") {
+
+    /**
+     * Creates the schema from scratch; the statements must produce exactly what w() later expects,
+     * or validation fails on first open.
+     */
+    override fun a(connection: SQLiteConnection) {
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `reflection` (`id` INTEGER PRIMARY KEY" +
+                    " AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `convert` TEXT NOT" +
+                    " NULL, `audioUrl` TEXT NOT NULL, `isLike` INTEGER NOT NULL," +
+                    " `isCustomization` INTEGER NOT NULL, `colorIndex` INTEGER NOT NULL)"
+        )
+        // Unique on `name`, so inserting a second row with an existing name conflicts instead of
+        // adding a duplicate.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_reflection_name` ON" +
+                    " `reflection` (`name`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY" +
+                    " KEY,identity_hash TEXT)"
+        )
+        // Row 42 holds the identity hash; INSERT OR REPLACE keeps a single row however often this
+        // runs.
+        connection.execSQL(
+            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42," +
+                    " '2e2516eda2e2a73aab11b00a886c8d15')"
+        )
+    }
+
+    /**
+     * Drops the only entity table, so every stored row is lost.
+     */
+    override fun c(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `reflection`")
+    }
+
+    override fun s(connection: SQLiteConnection) {
+    }
+
+    /**
+     * Runs on every open; a read-only connection (query_only set) skips all writes and only syncs
+     * on the tracker lock.
+     */
+    override fun t(connection: SQLiteConnection) {
+        val tracker = database.invalidationTracker
+        val implementation = tracker.implementation
+        val query = connection.prepare("PRAGMA query_only")
+        val queryOnly: Boolean
+        query.use {
+            it.step()
+            queryOnly = it.getLong(0) != 0L
+        }
+        if (!queryOnly) {
+            // Temp tables and recursive triggers must be set before the modification log table is
+            // created and triggers fire.
+            connection.execSQL("PRAGMA temp_store = MEMORY")
+            connection.execSQL("PRAGMA recursive_triggers = 1")
+            // Dropped first so a stale log table from an earlier connection never carries old
+            // invalidation flags.
+            connection.execSQL(
+                "DROP TABLE IF EXISTS room_table_modification_log"
+            )
+            if (implementation.useTempTable) {
+                connection.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
+            } else {
+                // Without temp tables the log table is created as a regular table
+                connection.execSQL(
+                    "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)".replace("TEMP", ""))
+            }
+            // The flag is set under the states' lock so readers never see it half-initialised.
+            val tableStates = implementation.observedTableStates
+            val lock = tableStates.b as ReentrantLock
+
+            lock.lock()
+            try {
+                tableStates.a = true
+            } finally {
+                lock.unlock()
+            }
+        }
+        // Empty block waits for any holder of trackerLock to finish before opening continues.
+        synchronized(tracker.trackerLock) { }
+    }
+
+    override fun u(connection: SQLiteConnection) {
+    }
+
+    /**
+     * Removes leftover FTS content sync triggers; this schema has no FTS table, so any such
+     * trigger is stale.
+     */
+    override fun v(connection: SQLiteConnection) {
+        val triggerNames = mutableListOf<String>()
+        val query = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+        query.use {
+            while (it.step()) {
+                triggerNames.add(it.getText(0))
+            }
+        }
+        triggerNames.forEach {
+            if (it.startsWith("room_fts_content_sync_")) {
+                connection.execSQL("DROP TRIGGER IF EXISTS $it")
+            }
+        }
+    }
+
+    /**
+     * Compares the expected `reflection` schema with what the database reports; any difference in
+     * columns, foreign keys or indices fails validation.
+     */
+    override fun w(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsReflection = HashMap<String, TableInfo.Column>(7)
+        // "id" is primary key position 1; every other column uses 0, meaning not part of the key.
+        _columnsReflection.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsReflection.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsReflection.put("convert", TableInfo.Column("convert", "TEXT", true, 0, null, 1))
+        _columnsReflection.put("audioUrl", TableInfo.Column("audioUrl", "TEXT", true, 0, null, 1))
+        _columnsReflection.put("isLike", TableInfo.Column("isLike", "INTEGER", true, 0, null, 1))
+        _columnsReflection.put("isCustomization",
+            TableInfo.Column("isCustomization", "INTEGER", true, 0, null, 1))
+        _columnsReflection.put("colorIndex", TableInfo.Column("colorIndex", "INTEGER", true, 0, null, 1))
+        val _foreignKeysReflection = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesReflection = HashSet<TableInfo.Index>(1)
+        _indicesReflection.add(
+            TableInfo.Index(
+                "index_reflection_name",
+                true,
+                listOf("name"),
+                listOf("ASC")
+            )
+        )
+        val _infoReflection = TableInfo("reflection", _columnsReflection,
+            _foreignKeysReflection, _indicesReflection)
+
+        // Read the schema the `reflection` table currently has in the database
+        val existingColumns: Map<String, TableInfo.Column> =
+            connection.prepare("PRAGMA table_info(`reflection`)").use { statement ->
+                if (!statement.step()) {
+                    emptyMap<String, TableInfo.Column>()
+                } else {
+                    val nameIndex = com.bumptech.glide.c_2.e(statement, "name")
+                    val typeIndex = com.bumptech.glide.c_2.e(statement, "type")
+                    val notNullIndex = com.bumptech.glide.c_2.e(statement, "notnull")
+                    val primaryKeyIndex = com.bumptech.glide.c_2.e(statement, "pk")
+                    val defaultValueIndex = com.bumptech.glide.c_2.e(statement, "dflt_value")
+                    buildMap<String, TableInfo.Column> {
+                        do {
+                            val name = statement.getText(nameIndex)
+                            val type = statement.getText(typeIndex)
+                            val notNull = statement.getLong(notNullIndex) != 0L
+                            val primaryKeyPosition = statement.getLong(primaryKeyIndex).toInt()
+                            val defaultValue = if (statement.isNull(defaultValueIndex)) null
+                            else statement.getText(defaultValueIndex)
+                            put(name, TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2))
+                        } while (statement.step())
+                    }
+                }
+            }
+
+        val existingForeignKeys: Set<TableInfo.ForeignKey> =
+            connection.prepare("PRAGMA foreign_key_list(`reflection`)").use { statement ->
+                val idIndex = com.bumptech.glide.c_2.e(statement, "id")
+                val sequenceIndex = com.bumptech.glide.c_2.e(statement, "seq")
+                val tableIndex = com.bumptech.glide.c_2.e(statement, "table")
+                val onDeleteIndex = com.bumptech.glide.c_2.e(statement, "on_delete")
+                val onUpdateIndex = com.bumptech.glide.c_2.e(statement, "on_update")
+                // The mappings are read in one pass over the statement, so it is reset before the
+                // rows are walked again.
+                val mappings = com.bumptech.glide.d.g0(statement)
+                statement.reset()
+                buildSet<TableInfo.ForeignKey> {
+                    while (statement.step()) {
+                        // Only the first row of each foreign key starts a new entry
+                        if (statement.getLong(sequenceIndex) != 0L) {
+                            continue
+                        }
+                        // A composite key has one row per column with seq 0, 1, …; all its columns
+                        // are gathered through the shared id.
+                        val id = statement.getLong(idIndex).toInt()
+                        val columnNames = ArrayList<String>()
+                        val referenceColumnNames = ArrayList<String>()
+                        mappings.filter { it.id == id }.forEach {
+                            columnNames.add(it.from)
+                            referenceColumnNames.add(it.to)
+                        }
+                        add(
+                            TableInfo.ForeignKey(
+                                statement.getText(tableIndex),
+                                statement.getText(onDeleteIndex),
+                                statement.getText(onUpdateIndex),
+                                columnNames,
+                                referenceColumnNames
+                            )
+                        )
+                    }
+                }
+            }
+
+        val existingIndices: Set<TableInfo.Index>? =
+            connection.prepare("PRAGMA index_list(`reflection`)").use { statement ->
+                val nameIndex = com.bumptech.glide.c_2.e(statement, "name")
+                val originIndex = com.bumptech.glide.c_2.e(statement, "origin")
+                val uniqueIndex = com.bumptech.glide.c_2.e(statement, "unique")
+                // If index_list lacks an expected column, indices come out as null instead of
+                // failing.
+                if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
+                    return@use null
+                }
+                buildSet<TableInfo.Index> {
+                    while (statement.step()) {
+                        // Only indices created with CREATE INDEX are compared
+                        if ("c" != statement.getText(originIndex)) {
+                            continue
+                        }
+                        // A null from the index lookup makes the whole set null rather than a
+                        // partial set.
+                        val index = com.bumptech.glide.d.h0(
+                            connection,
+                            statement.getText(nameIndex),
+                            statement.getLong(uniqueIndex) == 1L
+                        ) ?: return@use null
+                        add(index)
+                    }
+                }
+            }
+
+        val _existingReflection = TableInfo("reflection", existingColumns,
+            existingForeignKeys, existingIndices)
+        // The failure message lists both schemas so the mismatching part can be seen.
+        if (!(_infoReflection == _existingReflection)) {
+            return RoomOpenDelegate.ValidationResult(false,
+                "reflection(com.galrario.soundgags.datame.Reflection).\n" +
+                    " Expected:\n" + _infoReflection + "\n Found:\n" + _existingReflection)
+        }
+        return RoomOpenDelegate.ValidationResult(true, null)
+    }
+}

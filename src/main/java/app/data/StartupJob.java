@@ -1,0 +1,188 @@
+package app.data;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import androidx.lifecycle.z_2;
+
+import app.continuations.Resumable;
+import app.core.Unit;
+import app.coroutines.Scope;
+import app.functions.BiCallback;
+import app.runtime.Checks;
+import app.suspending.SuspendBlock;
+
+import com.galrario.soundgags.ReloadApplication;
+import com.galrario.soundgags.datame.AppDataBase;
+import com.galrario.soundgags.datame.AppDataBase_Impl;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One suspend block class serves three jobs, chosen by kind: 0 loads custom items, 1 loads liked
+ * items, and any other value runs the application's startup seeding. The receiver must match the
+ * kind, because create and invokeSuspend cast it without checking.
+ */
+public final class StartupJob extends SuspendBlock implements BiCallback {
+    public final int kind;
+    public final Object receiver;
+
+        public StartupJob(Object receiver, Resumable continuation, int kind) {
+            super(continuation);
+            this.kind = kind;
+            this.receiver = receiver;
+    }
+
+    @Override // BiCallback
+        public final Object invoke(Object scope, Object continuation) {
+        // Each branch makes a fresh copy bound to the given continuation and runs it straight
+        // away. The three branches are identical apart from the name of the local variable.
+        int kind = this.kind;
+            Scope scopeValue = (Scope) scope;
+            Resumable resumable = (Resumable) continuation;
+            switch (kind) {
+                case 0:
+                    StartupJob customsJob = (StartupJob) create(resumable, scopeValue);
+                    Unit customsUnit = Unit.INSTANCE;
+                    customsJob.invokeSuspend(customsUnit);
+                    return customsUnit;
+                case 1:
+                    StartupJob likesJob = (StartupJob) create(resumable, scopeValue);
+                    Unit likesUnit = Unit.INSTANCE;
+                    likesJob.invokeSuspend(likesUnit);
+                    return likesUnit;
+                default:
+                    StartupJob initJob = (StartupJob) create(resumable, scopeValue);
+                    Unit initUnit = Unit.INSTANCE;
+                    initJob.invokeSuspend(initUnit);
+                    return initUnit;
+        }
+    }
+
+    @Override // SuspendBlock
+    public final Resumable create(Resumable continuation, Object value) {
+        // This copies the kind onto the new instance, so the job selected at construction survives
+        // into the fresh copy. Kinds other than 0 and 1 expect a ReloadApplication receiver.
+        switch (this.kind) {
+            case 0:
+            return new StartupJob((ReflectionViewModel) this.receiver, continuation, 0);
+            case 1:
+            return new StartupJob((ReflectionViewModel) this.receiver, continuation, 1);
+            default:
+            return new StartupJob((ReloadApplication) this.receiver, continuation, 2);
+        }
+    }
+
+    @Override // SuspendBlock
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Object target = this.receiver;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                ReflectionViewModel viewModel = (ReflectionViewModel) target;
+                z_2 loading = viewModel.loading;
+                com.bumptech.glide.c_2.J(result);
+                try {
+                    // The query runs inside the database's transaction helper and uses query type
+                    // 0, which selects rows with isCustomization = 1 in id order.
+                    List customs = (List) com.bumptech.glide.d.c0((AppDataBase_Impl) ((DatabaseHolder) viewModel.database.getValue()).dao.database, true, false, new ReflectionQuery(0));
+                    viewModel.customs.f(customs);
+                    return unit;
+                } catch (Exception e) {
+                    viewModel.errorMessage.f("Failed to load customs items: " + e.getMessage());
+                    return unit;
+                } finally {
+                    loading.f(Boolean.FALSE);
+                }
+            case 1:
+                ReflectionViewModel likeViewModel = (ReflectionViewModel) target;
+                z_2 likeLoading = likeViewModel.loading;
+                com.bumptech.glide.c_2.J(result);
+                try {
+                    // Query type 2 selects the liked rows. Both loaders share one loading flag, so
+                    // whichever finishes first clears it while the other may still be running.
+                    List likes = (List) com.bumptech.glide.d.c0((AppDataBase_Impl) ((DatabaseHolder) likeViewModel.database.getValue()).dao.database, true, false, new ReflectionQuery(2));
+                    likeViewModel.likes.f(likes);
+                    Log.d("DB_DEBUG", "点赞记录数: " + likes.size());
+                    return unit;
+                } catch (Exception e) {
+                    likeViewModel.errorMessage.f("Failed to load like items: " + e.getMessage());
+                    return unit;
+                } finally {
+                    likeLoading.f(Boolean.FALSE);
+                }
+
+            default:
+                com.bumptech.glide.c_2.J(result);
+                Context context = (ReloadApplication) target;
+                Typeface previousTypeface = ReloadApplication.typeface;
+                CardBinding dao = AppDataBase.Companion.getInstance(context).reflectionDao();
+                try {
+                    // The font is replaced before the JSON is read. If the font asset is missing,
+                    // the outer catch handles it and nothing is seeded.
+                    Typeface latoTypeface = Typeface.createFromAsset(context.getAssets(), "lato_regular.ttf");
+                    Checks.checkParameter(latoTypeface, "<set-?>");
+                    ReloadApplication.typeface = latoTypeface;
+                    InputStream open = context.getAssets().open("prank.json");
+                    Checks.checkExpression(open, "open(...)");
+                    String text = "";
+                    try {
+                        // The buffer is sized from available(), which is only an estimate. The
+                        // loop below keeps reading until -1, so a short buffer still reads the
+                        // whole file. If available() returns 0, read returns 0 every time without
+                        // reaching -1, so the loop never ends.
+                        char[] buffer = new char[open.available()];
+                        StringWriter stringWriter = new StringWriter();
+                        InputStreamReader inputStreamReader = new InputStreamReader(open);
+                        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                        while (true) {
+                            int read = bufferedReader.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            stringWriter.write(buffer, 0, read);
+                        }
+                        text = stringWriter.toString();
+                        Checks.checkExpression(text, "toString(...)");
+                    } catch (IOException unused) {
+                    }
+                        if (text.length() > 0) {
+                        ArrayList parsed = com.bumptech.glide.c_2.w(text);
+                        // The categories are shuffled before they are stored, so their order
+                        // changes on every launch.
+                        Collections.shuffle(parsed);
+                        ReloadApplication.categories = parsed;
+                        ArrayList arrayList = ReloadApplication.categories;
+                        if (arrayList != null) {
+                            Iterator it = arrayList.iterator();
+                            while (it.hasNext()) {
+                                Familiar section = (Familiar) it.next();
+                                Log.d("Database", "处理分类: " + section.name);
+                                ArrayList items = section.infoList;
+                                dao.getClass();
+                                Checks.checkParameter(items, "items");
+                                // Each category inserts its own items with INSERT OR IGNORE, so
+                                // rows already present are not duplicated when startup runs again.
+                                // The returned ids are not used.
+                                List inserted = (List) com.bumptech.glide.d.c0((AppDataBase_Impl) dao.database, false, true, new ReflectionInsert(dao, items));
+                            }
+                        }
+                        Log.d("Database", "数据库初始化完成");
+                    }
+                } catch (IOException e) {
+                    Log.e("Database", "初始化失败", e);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.listing;
+
+import app.databinding.SettingRowBinding;
+import app.recycler.RecyclerViewHolder;
+
+public final class ItemViewHolder extends RecyclerViewHolder {
+    public final SettingRowBinding holder;
+
+    /**
+     * The binding's root becomes the item view and the binding stays available for row updates.
+     */
+    public ItemViewHolder(SettingRowBinding binding) {
+        super(binding.root);
+        this.holder = binding;
+    }
+}

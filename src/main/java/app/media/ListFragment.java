@@ -1,0 +1,112 @@
+package app.media;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.CardBinding;
+import app.data.RandomQueryContinuation;
+import app.data.ReflectionViewModel;
+import app.listing.ImageAdapter;
+
+import base.BaseActivity;
+
+import com.galrario.soundgags.ReloadApplication;
+import com.galrario.soundgags.setting.SetTxtView;
+
+import coroutines.DispatcherHolder;
+import coroutines.Launcher;
+import coroutines.Scope;
+
+import dispatch.BackgroundDispatcher;
+import dispatch.DefaultDispatcher;
+
+import holder.ListBinding;
+
+import java.util.ArrayList;
+
+import util.Checks;
+
+import viewtools.ViewFinder;
+
+public final class ListFragment extends x_2 {
+    public ListBinding binding;
+    public ReflectionViewModel viewModel;
+
+    @Override
+    public View w(LayoutInflater inflater, ViewGroup viewGroup) {
+        Checks.requireParam(inflater, "inflater");
+        View root = inflater.inflate(2131427379, viewGroup, false);
+        // Holds the ID of the view being looked up, so the error below names the one that was not
+        // found.
+        int missingId = 2131231150;
+        RecyclerView recycler = (RecyclerView) ViewFinder.findChild(root, 2131231150);
+        if (recycler != null) {
+            missingId = 2131231264;
+            SetTxtView tvTitle = (SetTxtView) ViewFinder.findChild(root, 2131231264);
+            if (tvTitle != null) {
+                RelativeLayout rootLayout = (RelativeLayout) root;
+                ListBinding newBinding = new ListBinding();
+                newBinding.root = rootLayout;
+                newBinding.list = recycler;
+                // Stored before the view model and adapter are set up, because the steps below
+                // read the field back.
+                binding = newBinding;
+                BaseActivity host = H();
+                // The view model is scoped to the host activity, so this fragment shares it with
+                // the activity.
+                viewModel = (ReflectionViewModel) new CardBinding(host).get(ReflectionViewModel.class);
+                ImageAdapter adapter = new ImageAdapter();
+                adapter.items = new ArrayList();
+                ListBinding current = binding;
+                if (current == null) {
+                    Checks.failUninitialized("binding");
+                    throw null;
+                }
+                ((RecyclerView) current.list).setAdapter(adapter);
+                I();
+                // Two columns.
+                GridLayoutManager manager = new GridLayoutManager(2);
+                ListBinding current3 = binding;
+                if (current3 == null) {
+                    Checks.failUninitialized("binding");
+                    throw null;
+                }
+                ((RecyclerView) current3.list).setLayoutManager(manager);
+                ReflectionViewModel vm = viewModel;
+                if (vm == null) {
+                    Checks.failUninitialized("viewModel");
+                    throw null;
+                }
+                Scope scope = k0_2.f(vm);
+                DefaultDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                // The query runs in the background; the adapter first shows only what is already
+                // cached.
+                Launcher.launch(scope, BackgroundDispatcher.INSTANCE, new RandomQueryContinuation(vm, null, 0), 2);
+                ArrayList cached = ReloadApplication.cachedItems;
+                // Cached items replace the empty list only when a cache exists; otherwise the grid
+                // starts empty.
+                if (cached != null) {
+                    adapter.items = cached;
+                }
+                ListBinding current4 = binding;
+                if (current4 == null) {
+                    Checks.failUninitialized("binding");
+                    throw null;
+                }
+                RelativeLayout root2 = (RelativeLayout) current4.root;
+                Checks.requireValue(root2, "getRoot(...)");
+                return root2;
+            }
+        }
+        // Reached when either the list or the title view is missing from the inflated layout.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}
