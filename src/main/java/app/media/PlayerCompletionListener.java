@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.CustomBinding;
+import l.CustomBinding;
 
 import com.galrario.soundgags.ui.NowPlayingActivity;
 import com.galrario.soundgags.ui.VoiceRecorderActivity;
@@ -18,9 +18,9 @@ import util.Checks;
  */
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int mode;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public PlayerCompletionListener(BaseActivity iVar, int i) {
+    public PlayerCompletionListener(AppCompatActivity iVar, int i) {
         this.mode = i;
         this.activity = iVar;
     }
@@ -28,11 +28,11 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = mode;
-        BaseActivity iVar = activity;
+        AppCompatActivity iVar = activity;
         switch (i) {
             case 0:
                 int i2 = NowPlayingActivity.STATE_IDLE;
-                ((NowPlayingActivity) iVar).setPlayState(1);
+                ((NowPlayingActivity) iVar).setPlaybackState(1);
                 return;
             default:
                 VoiceRecorderActivity voiceRecorderActivity = (VoiceRecorderActivity) iVar;
@@ -40,7 +40,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 if (customBinding != null) {
                     ((ImageView) customBinding.playButton).setSelected(false);
                     Handler handler = voiceRecorderActivity.handler;
-                    androidx.fragment.app.f_2 f_2Var = voiceRecorderActivity.progressRunnable;
+                    androidx.fragment.app.f_2 f_2Var = voiceRecorderActivity.progressTicker;
                     Checks.requireNonNull(f_2Var);
                     // Stops the progress updates; the runnable must already exist, which only
                     // happens once playback has been prepared.

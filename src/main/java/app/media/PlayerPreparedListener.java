@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galrario.soundgags.ui.NowPlayingActivity;
 import com.galrario.soundgags.ui.VoiceRecorderActivity;
@@ -17,9 +17,9 @@ import util.Checks;
  */
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int mode;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public PlayerPreparedListener(BaseActivity iVar, int i) {
+    public PlayerPreparedListener(AppCompatActivity iVar, int i) {
         this.mode = i;
         this.activity = iVar;
     }
@@ -27,11 +27,11 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int i = mode;
-        BaseActivity iVar = activity;
+        AppCompatActivity iVar = activity;
         switch (i) {
             case 0:
                 int i2 = NowPlayingActivity.STATE_IDLE;
-                ((NowPlayingActivity) iVar).setPlayState(1);
+                ((NowPlayingActivity) iVar).setPlaybackState(1);
                 return;
             default:
                 VoiceRecorderActivity voiceRecorderActivity = (VoiceRecorderActivity) iVar;
@@ -40,14 +40,14 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 mediaPlayer2.start();
                 // The runnable is created once and reused, so later removeCallbacks calls find the
                 // same instance.
-                if (voiceRecorderActivity.progressRunnable == null) {
-                    voiceRecorderActivity.progressRunnable = new androidx.fragment.app.f_2(7, voiceRecorderActivity);
+                if (voiceRecorderActivity.progressTicker == null) {
+                    voiceRecorderActivity.progressTicker = new androidx.fragment.app.f_2(7, voiceRecorderActivity);
                 }
                 // The start time is recorded before the runnable is posted so that progress is
                 // measured from when playback begins.
-                voiceRecorderActivity.playStartTime = SystemClock.elapsedRealtime();
+                voiceRecorderActivity.startTime = SystemClock.elapsedRealtime();
                 Handler handler = voiceRecorderActivity.handler;
-                androidx.fragment.app.f_2 f_2Var = voiceRecorderActivity.progressRunnable;
+                androidx.fragment.app.f_2 f_2Var = voiceRecorderActivity.progressTicker;
                 Checks.requireNonNull(f_2Var);
                 handler.post(f_2Var);
                 return;

@@ -30,15 +30,15 @@ class RecordToggleListener(
                 context.finish()
             }
             else -> {
-                    val binding: z_2 = context.getBinding!!
+                    val binding: z_2 = context.binding!!
                     (binding.d_2 as ImageView).isSelected = !(binding.d_2 as ImageView).isSelected
 
                     // 更新状态文字
                     (binding.b as SetTxtView).text = context.getString(R.string.flying_stars)
 
-                    val handler: Handler = context.getHandler
-                    if (!context.isRecording) {
-                        val recorder: o_2? = context.RecorderState
+                    val handler: Handler = context.handler
+                    if (!context.running) {
+                        val recorder: o_2? = context.helper
                         // 1. 安全检查：确保 RecorderState 存在，且不是残留的录制状态
                         if (recorder != null && !recorder.b) {
 
@@ -67,14 +67,14 @@ class RecordToggleListener(
 
                         // These run whether or not recording really started, so the next click
                         // always takes the stop branch.
-                        context.isRecording = true
+                        context.running = true
                         // The ticker is created fresh per recording so the stop branch removes
                         // exactly the runnable posted here.
-                        context.ticker = f_2(6, context)
+                        context.pendingRunnable = f_2(6, context)
                         context.startTime = SystemClock.elapsedRealtime()
-                        handler.post(context.ticker as Runnable)
+                        handler.post(context.pendingRunnable as Runnable)
                     } else {
-                        val recorder: o_2? = context.RecorderState
+                        val recorder: o_2? = context.helper
                         // 1. 安全检查：确保 RecorderState 存在且正在录制
                         if (recorder != null && recorder.b) {
                             // 2. 拿到正在工作的 MediaRecorder 实例
@@ -105,7 +105,7 @@ class RecordToggleListener(
                         }
 
                         // 5. 移除计时任务
-                        handler.removeCallbacks(context.ticker!!)
+                        handler.removeCallbacks(context.pendingRunnable!!)
 
                         // 6. 带着录音时间和文件路径跳转
                         val intent = Intent(
@@ -114,8 +114,8 @@ class RecordToggleListener(
                         )
                         // recordedTime and the RecorderState path are read after stopping, so they
                         // describe the finished recording.
-                        intent.putExtra("KEY_time", context.recordedTime)
-                        intent.putExtra("KEY_path", context.RecorderState?.d as String?)
+                        intent.putExtra("KEY_time", context.elapsedTime)
+                        intent.putExtra("KEY_path", context.helper?.d as String?)
                         // Flag 1 tells VoiceRecorderActivity this launch carries a fresh
                         // recording.
                         intent.putExtra("flag", 1)

@@ -1,15 +1,16 @@
 package app.media;
 
-import a5.f0_2;
-import a5.v_2;
-import a5.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.galrario.soundgags.ui.VoiceRecorderActivity;
 
@@ -49,7 +50,7 @@ public final class RecorderClickListener implements View.OnClickListener {
           throw null;
         }
 
-        ImageView toggle = (ImageView) binding.recordButton;
+        ImageView toggle = (ImageView) binding.playButton;
         // The button's selected state flips before playback toggles, so the icon changes even if
         // playback then fails.
         toggle.setSelected(true ^ toggle.isSelected());
@@ -75,17 +76,16 @@ public final class RecorderClickListener implements View.OnClickListener {
           throw null;
         }
         // The typed name is trimmed before the duplicate check and save.
-        String nameInput = y4.h.T(((EditText) binding.statusText).getText().toString()).toString();
+        String nameInput = ((EditText) binding.input).getText().toString().trim();
         ReflectionViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
           r4.h.g("viewModel");
           throw null;
         }
         SaveCallback callback = new SaveCallback(activity, nameInput, 2);
-        v_2 scope = k0_2.f(viewModel);
-        g5.e_2 dispatchers = f0_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // The name check and save run in the view model's scope; SaveCallback receives the result.
-        y_2.h(scope, g5.d.c, new DatabaseCheckContinuation(nameInput, viewModel, callback, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DatabaseCheckContinuation(nameInput, viewModel, callback, null));
         break;
       }
     }

@@ -5,11 +5,11 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import async.Builders;
-import async.DispatcherRegistry;
-import async.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.ui.VoiceRecorderActivity;
@@ -18,16 +18,13 @@ import app.data.ItemWriteCoroutine;
 import app.data.ReflectionEntity;
 import app.data.ReflectionViewModel;
 
-import dispatch.DefaultDispatcher;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
 import lang.Checks;
 
-import strings.StringUtil;
-
-import widget.CustomBinding;
+import l.CustomBinding;
 
 /**
  * Saves the recording under the given title, or only clears the input field when clearInput is
@@ -75,7 +72,7 @@ public final class SaveRecordingTask implements Runnable {
         File file = new File(activity.audioPath);
         // The new name is the title plus ".mp3", so "memo" becomes memo.mp3 in the cache
         // directory.
-        File file1 = new File(cacheDir, StringUtil.concat(title, ".mp3"));
+        File file1 = new File(cacheDir, title + ".mp3");
 
         // renameTo reports failure by returning false rather than throwing. On failure nothing is
         // stored, but the toast and finish() below still run.
@@ -93,11 +90,10 @@ public final class SaveRecordingTask implements Runnable {
                 Checks.throwUninitialized("viewModel");
                 throw null;
             }
-            Scope scope = k0_2.f(viewModel);
-            DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // The write runs on the IO dispatcher, so finish() below does not wait for it to
             // complete.
-            Builders.launch(scope, IoDispatcher.INSTANCE, new ItemWriteCoroutine(entity, viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ItemWriteCoroutine(1, viewModel, entity));
         } else {
             Log.e("SaveActivity", "Failed to rename file");
         }

@@ -15,7 +15,7 @@ import com.bumptech.glide.manager.o_2;
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lang.Checks;
 
@@ -27,7 +27,7 @@ import views.ViewLookup;
  * Screen with two image buttons, both wired to RecordToggleListener and told apart by index 0 or
  * 1.
  */
-public final class LocalMusicActivity extends CompatActivity {
+public final class LocalMusicActivity extends AppCompatActivity {
     public f_2 pendingRunnable;
     public long startTime;
     public long elapsedTime;

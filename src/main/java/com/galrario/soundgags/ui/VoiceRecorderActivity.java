@@ -27,9 +27,9 @@ import app.media.PlayerCompletionListener;
 import app.media.PlayerPreparedListener;
 import app.media.RecorderClickListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.CustomBinding;
+import l.CustomBinding;
 
 import checks.Checks;
 
@@ -49,7 +49,8 @@ import viewtools.ViewLookup;
  * copies into the cache. The play button's selected state decides whether playback starts or
  * stops.
  */
-public final class VoiceRecorderActivity extends BaseActivity {
+public final class VoiceRecorderActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
     public CustomBinding binding;
     public ReflectionViewModel viewModel;
     public MediaPlayer mediaPlayer;
@@ -105,7 +106,7 @@ public final class VoiceRecorderActivity extends BaseActivity {
                                         if ((RelativeLayout) ViewLookup.findChildViewById(view, 2131231266) != null) {
                                             this.binding = new CustomBinding(layout, titleView, actionLayout, imageView, imageView2, textView, editText);
                                             setContentView(layout);
-                                            this.viewModel = (ReflectionViewModel) new CardBinding(this).get(ReflectionViewModel.class);
+                                            this.viewModel = (ReflectionViewModel) new androidx.lifecycle.ViewModelProvider(this).get(ReflectionViewModel.class);
                                             CustomBinding customBinding = this.binding;
                                             if (customBinding == null) {
                                                 Checks.throwUninitialized("binding");
