@@ -26,7 +26,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 OpenSetActivity activity = (OpenSetActivity) target;
-                int marker = OpenSetActivity.MARKER;
                 activity.finish();
                 break;
             }
