@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import app.holder.PairHolder;
 import app.media.SleepTimerRunnable;
 import app.util.Checks;
 import app.viewcompat.ViewBindings;
@@ -19,7 +18,7 @@ import com.galrario.soundgags.ui.NowPlayingActivity;
  * Popup listing sleep-timer options, with one option kept visually selected.
  */
 public final class SleepTimerPopup implements View.OnClickListener {
-    public final PairHolder holder;
+    public final Binding binding;
     public final NowPlayingActivity activity;
     public final PopupWindow popup;
 
@@ -48,10 +47,7 @@ public final class SleepTimerPopup implements View.OnClickListener {
                             if (minuteOff != null) {
                                 // The layout root must be a RelativeLayout or this cast throws.
                                 RelativeLayout rootView = (RelativeLayout) contentView;
-                                PairHolder holder = new PairHolder();
-                                holder.first = contentVG;
-                                holder.second = minuteOff;
-                                this.holder = holder;
+                                this.binding = new Binding(contentVG, minuteOff);
                                 // -2 is WRAP_CONTENT for both width and height.
                                 this.popup = new PopupWindow((View) rootView, -2, -2);
                                 this.popup.setOutsideTouchable(true);
@@ -132,10 +128,10 @@ public final class SleepTimerPopup implements View.OnClickListener {
      * views are skipped.
      */
     public final void selectOption(SetTxtView selectedSetTxtView) {
-        PairHolder holder = this.holder;
-        int childCount = ((LinearLayout) holder.first).getChildCount();
+        Binding holder = this.binding;
+        int childCount = holder.contentVG.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childView = ((LinearLayout) holder.first).getChildAt(i);
+            View childView = holder.contentVG.getChildAt(i);
             if (childView instanceof SetTxtView) {
                 if (childView.equals(selectedSetTxtView)) {
                     SetTxtView selectedTextView = (SetTxtView) childView;
@@ -151,4 +147,14 @@ public final class SleepTimerPopup implements View.OnClickListener {
         }
     }
 
+    /** The views of activity_option that are kept: the options' container and the off option. */
+    public static final class Binding {
+        public final LinearLayout contentVG;
+        public final SetTxtView tvOff;
+
+        public Binding(LinearLayout contentVG, SetTxtView tvOff) {
+            this.contentVG = contentVG;
+            this.tvOff = tvOff;
+        }
+    }
 }

@@ -4,15 +4,15 @@ import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.widget.ProgressBar;
 
-import app.listing.TimerPopView;
+import app.listing.SleepTimerPopup;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galrario.soundgags.setting.SetTxtView;
 import com.galrario.soundgags.ui.JokeViewerActivity;
 import com.galrario.soundgags.ui.NowPlayingActivity;
 
-import jokes.JokeBinding;
+import viewer.JokeViewerBinding;
 
 import playback.NowPlayingBinding;
 
@@ -21,7 +21,7 @@ import util.Checks;
 /** Mode 0 fills the joke progress bar, mode 1 is the sleep timer of the player. */
 public final class CountdownTimer extends CountDownTimer {
     public final int mode;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
     /**
      * Sleep-timer mode: counts down j milliseconds and ticks once per second, with nothing done on
@@ -38,7 +38,7 @@ public final class CountdownTimer extends CountDownTimer {
         // A mode other than 0 is treated as the sleep timer, and the activity is cast to match.
         switch (this.mode) {
             case 0:
-                JokeBinding jokeBinding = ((JokeViewerActivity) activity).binding;
+                JokeViewerBinding jokeBinding = ((JokeViewerActivity) activity).binding;
                 if (jokeBinding != null) {
                     ((ProgressBar) jokeBinding.progress).setProgress(100);
                     return;
@@ -49,21 +49,21 @@ public final class CountdownTimer extends CountDownTimer {
             default:
                 // When the timer ends, the popup goes back to "off" and the timer icon is cleared.
                 final NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) activity;
-                TimerPopView aVar = nowPlayingActivity.loadingDialog;
+                SleepTimerPopup aVar = nowPlayingActivity.loadingDialog;
                 if (aVar == null) {
                     Checks.failUninitialized("popView");
                     throw null;
                 }
                 SetTxtView tvOff = (SetTxtView) aVar.binding.tvOff;
                 Checks.requireValue(tvOff, "tvOff");
-                aVar.selectItem(tvOff);
+                aVar.selectOption(tvOff);
                 NowPlayingBinding nowPlayingBinding = nowPlayingActivity.binding;
                 if (nowPlayingBinding == null) {
                     Checks.failUninitialized("binding");
                     throw null;
                 }
                 nowPlayingBinding.imTimer.setSelected(false);
-                MediaPlayer mediaPlayer = nowPlayingActivity.mediaPlayer;
+                MediaPlayer mediaPlayer = nowPlayingActivity.player;
                 // A null player makes requireNonNull fail, so a player must exist by the time the
                 // timer ends.
                 Boolean valueOf = mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null;
@@ -71,8 +71,8 @@ public final class CountdownTimer extends CountDownTimer {
                 // Playback starts again only if it was not already playing; the state is set to 2
                 // before start.
                 if (!valueOf.booleanValue()) {
-                    nowPlayingActivity.setPlayState(2);
-                    MediaPlayer mediaPlayer2 = nowPlayingActivity.mediaPlayer;
+                    nowPlayingActivity.setPlaybackState(2);
+                    MediaPlayer mediaPlayer2 = nowPlayingActivity.player;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.start();
                         return;
@@ -90,7 +90,7 @@ public final class CountdownTimer extends CountDownTimer {
                 // Fraction of the 4000 ms that has passed, as a percentage: 3000 ms left gives
                 // (1000/4000)*100 = 25.
                 int progress = (int) ((((float) ((4000 - j)) / ((float) 4000)) * 100));
-                JokeBinding jokeBinding = ((JokeViewerActivity) activity).binding;
+                JokeViewerBinding jokeBinding = ((JokeViewerActivity) activity).binding;
                 if (jokeBinding != null) {
                     ((ProgressBar) jokeBinding.progress).setProgress(progress);
                     return;

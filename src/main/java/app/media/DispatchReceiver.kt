@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
-import androidx.fragment.app.i
 import com.galrario.soundgags.ui.NowPlayingActivity
 
 /**
@@ -32,7 +31,7 @@ class DispatchReceiver(
                     }
                 }
             }
-            else -> (this.context as i).h()
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import app.data.ReflectionEntity;
 import app.data.ReflectionViewModel;
-import app.listing.TimerPopView;
+import app.listing.SleepTimerPopup;
 
 import com.galrario.soundgags.ui.NowPlayingActivity;
 
@@ -44,7 +44,7 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                     // The loop icon is flipped first and then read back, so the player always
                     // follows what the icon shows.
                     imLoop.setSelected(imLoop.isSelected() ? false : true);
-                    final MediaPlayer mediaPlayer = this.activity.mediaPlayer;
+                    final MediaPlayer mediaPlayer = this.activity.player;
                     // Fails if no player has been created yet.
                     Checks.requireNonNull(mediaPlayer);
                     final NowPlayingBinding nowPlayingBinding2 = this.activity.binding;
@@ -62,26 +62,26 @@ public final class NowPlayingClickListener implements View.OnClickListener {
             case 2:
                 NowPlayingBinding nowPlayingBinding3 = this.activity.binding;
                 if (nowPlayingBinding3 != null) {
-                    View viewPlaying = nowPlayingBinding3.playing;
+                    View viewPlaying = nowPlayingBinding3.errorIcon;
                     Checks.requireValue(viewPlaying, "playing");
                     // A visible "playing" view means a tap pauses; otherwise the tap resumes.
                     if (viewPlaying.getVisibility() == 0) {
                         NowPlayingActivity nowPlayingActivity = this.activity;
-                        MediaPlayer mediaPlayer2 = nowPlayingActivity.mediaPlayer;
+                        MediaPlayer mediaPlayer2 = nowPlayingActivity.player;
                         // Pausing is skipped when the player is missing or already stopped, and
                         // the state stays as it was.
                         if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
-                            MediaPlayer mediaPlayer3 = nowPlayingActivity.mediaPlayer;
+                            MediaPlayer mediaPlayer3 = nowPlayingActivity.player;
                             if (mediaPlayer3 != null) {
                                 mediaPlayer3.pause();
                             }
-                            nowPlayingActivity.setPlayState(1);
+                            nowPlayingActivity.setPlaybackState(1);
                             return;
                         }
                         return;
                     }
                     NowPlayingActivity nowPlayingActivity2 = this.activity;
-                    MediaPlayer mediaPlayer4 = nowPlayingActivity2.mediaPlayer;
+                    MediaPlayer mediaPlayer4 = nowPlayingActivity2.player;
                     if (mediaPlayer4 != null) {
                         bool = Boolean.valueOf(mediaPlayer4.isPlaying());
                     } else {
@@ -90,12 +90,12 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                     // Resuming needs a player; a null player fails here rather than being skipped.
                     Checks.requireNonNull(bool);
                     if (!bool.booleanValue()) {
-                        MediaPlayer mediaPlayer5 = nowPlayingActivity2.mediaPlayer;
+                        MediaPlayer mediaPlayer5 = nowPlayingActivity2.player;
                         if (mediaPlayer5 != null) {
                             mediaPlayer5.start();
                         }
                         // State 2 is set even if the player was null just above.
-                        nowPlayingActivity2.setPlayState(2);
+                        nowPlayingActivity2.setPlaybackState(2);
                         return;
                     }
                     return;
@@ -104,7 +104,7 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 final NowPlayingActivity nowPlayingActivity3 = this.activity;
-                final TimerPopView aVar = nowPlayingActivity3.loadingDialog;
+                final SleepTimerPopup aVar = nowPlayingActivity3.loadingDialog;
                 if (aVar != null) {
                     NowPlayingBinding nowPlayingBinding4 = nowPlayingActivity3.binding;
                     if (nowPlayingBinding4 != null) {
@@ -116,7 +116,7 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                         imTimer.getLocationOnScreen(iArr);
                         final int i2 = iArr[0];
                         final int i3 = iArr[1];
-                        PopupWindow popupWindow = aVar.popupWindow;
+                        PopupWindow popupWindow = aVar.popup;
                         final int height = popupWindow.getHeight();
                         imTimer.getHeight();
                         imTimer.getWidth();
@@ -142,7 +142,7 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                         if (reflectionViewModel != null) {
                             ReflectionEntity reflectionEntity = nowPlayingActivity4.data;
                             if (reflectionEntity != null) {
-                                reflectionViewModel.updateLike(reflectionEntity.id, false);
+                                reflectionViewModel.updateLike(reflectionEntity.name, false);
                             } else {
                                 Checks.failUninitialized("data");
                                 throw null;
@@ -157,7 +157,7 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                         if (reflectionViewModel2 != null) {
                             ReflectionEntity reflectionEntity2 = nowPlayingActivity5.data;
                             if (reflectionEntity2 != null) {
-                                reflectionViewModel2.updateLike(reflectionEntity2.id, true);
+                                reflectionViewModel2.updateLike(reflectionEntity2.name, true);
                             } else {
                                 Checks.failUninitialized("data");
                                 throw null;

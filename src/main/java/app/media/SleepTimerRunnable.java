@@ -3,7 +3,7 @@ package app.media;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import app.listing.TimerPopView;
+import app.listing.SleepTimerPopup;
 
 import com.galrario.soundgags.ui.NowPlayingActivity;
 
@@ -23,9 +23,9 @@ public final class SleepTimerRunnable implements Runnable {
     @Override
     public final void run() {
         final NowPlayingActivity nowPlayingActivity = this.activity;
-        TimerPopView aVar = nowPlayingActivity.loadingDialog;
+        SleepTimerPopup aVar = nowPlayingActivity.loadingDialog;
         if (aVar != null) {
-            aVar.popupWindow.dismiss();
+            aVar.popup.dismiss();
             // Milliseconds for a new sleep timer, or -1 to turn the timer off.
             final long j = this.durationMillis;
             // -1 switches the sleep timer off
@@ -34,7 +34,7 @@ public final class SleepTimerRunnable implements Runnable {
                 NowPlayingBinding nowPlayingBinding = nowPlayingActivity.binding;
                 if (nowPlayingBinding != null) {
                     nowPlayingBinding.imTimer.setSelected(false);
-                    CountDownTimer countDownTimer = nowPlayingActivity.sleepTimer;
+                    CountDownTimer countDownTimer = nowPlayingActivity.timer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         return;
@@ -49,11 +49,11 @@ public final class SleepTimerRunnable implements Runnable {
                 nowPlayingBinding2.imTimer.setSelected(true);
                 // Any running timer is cancelled before a new one starts, so only one timer can
                 // end playback.
-                CountDownTimer countDownTimer2 = nowPlayingActivity.sleepTimer;
+                CountDownTimer countDownTimer2 = nowPlayingActivity.timer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
                 }
-                (nowPlayingActivity.sleepTimer = new CountdownTimer(j, nowPlayingActivity)).start();
+                (nowPlayingActivity.timer = new CountdownTimer(j, nowPlayingActivity)).start();
                 return;
             }
             Checks.failUninitialized("binding");

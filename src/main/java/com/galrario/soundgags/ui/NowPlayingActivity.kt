@@ -7,7 +7,7 @@ import app.data.CardBinding
 import app.data.DatabaseCheckContinuation
 import app.data.RandomQueryContinuation
 
-import a5.y_2
+import kotlinx.coroutines.launch
 
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,13 +17,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.listing.MediaAdapter
 import app.listing.ItemCallback
 import app.listing.VolumeSeekListener
-import app.listing.LoadingDialog
+import app.listing.SleepTimerPopup as LoadingDialog
 
 import app.media.CountdownTimer
 import app.media.NowPlayingClickListener
@@ -32,13 +33,16 @@ import app.media.PlayerCompletionListener
 import app.media.ObserverWrapper
 import app.media.DispatchReceiver
 
-import g.i
+import androidx.appcompat.app.AppCompatActivity as i
 
-import g5.d
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineStart
+import com.bumptech.glide.Glide
+import com.galrario.soundgags.R
 
 import java.io.IOException
 
-import z3.NowPlayingBinding
+import playback.NowPlayingBinding
 
 class NowPlayingActivity : i(), ItemCallback {
 
@@ -46,8 +50,11 @@ class NowPlayingActivity : i(), ItemCallback {
     lateinit var data: ReflectionEntity
     lateinit var viewModel: ReflectionViewModel
 
+    @JvmField
     var player: MediaPlayer? = null
+    @JvmField
     var timer: CountdownTimer? = null
+    @JvmField
     var loadingDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,11 +84,11 @@ class NowPlayingActivity : i(), ItemCallback {
 
         setContentView(binding.getRoot())
 
-        val cardViewMapper = CardBinding(this)
+        val cardViewMapper = ViewModelProvider(this)
         viewModel = cardViewMapper.get(ReflectionViewModel::class.java)
         loadingDialog = LoadingDialog(this, this)
 
-        val sb = binding.volumeSeekBar
+        val sb = binding.volumeBar
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -93,17 +100,17 @@ class NowPlayingActivity : i(), ItemCallback {
 
         binding.titleText.text = data.name
         binding.action0.setOnClickListener(NowPlayingClickListener(this, 0))
-        binding.action1.setOnClickListener(NowPlayingClickListener(this, 1))
+        binding.imLoop.setOnClickListener(NowPlayingClickListener(this, 1))
 
         // With an empty cover string the request is built without a source, so no cover is loaded
         // from a string.
         if (data.convert.isEmpty()) {
-            val glideRequest0 = com.bumptech.glide.b_2.b(this).c(this).m()
-            glideRequest0.z(binding.coverImage)
+            val glideRequest0 = Glide.with(this).load(R.drawable.player_cover)
+            glideRequest0.into(binding.coverImage)
         } else {
             val glideRequest1 =
-                com.bumptech.glide.b_2.b(this).c(this).n(data.convert).e().j()
-            glideRequest1.z(binding.coverImage)
+                Glide.with(this).load(data.convert).centerCrop()
+            glideRequest1.into(binding.coverImage)
         }
 
         val mediaAdapter = MediaAdapter(1)
@@ -111,7 +118,7 @@ class NowPlayingActivity : i(), ItemCallback {
         binding.resultsList.setAdapter(mediaAdapter)
         binding.resultsList.setLayoutManager(LinearLayoutManager(this, 0, false))
 
-        viewModel.resultsView.d(
+        viewModel.resultsView.observe(
             this,
             ObserverWrapper(
                 ReflectionInsert(
@@ -120,15 +127,14 @@ class NowPlayingActivity : i(), ItemCallback {
                 0
             )
         )
-        viewModel.loading.g(true)
-        y_2.h(k0_2.f(viewModel), d.c, RandomQueryContinuation(viewModel, null, 1), 2)
+        viewModel.loading.value = true
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = RandomQueryContinuation(viewModel, null, 1))
         val name = data.name
         val favoriteListener = ReflectionInsert(2, this)
-        y_2.h(
-            k0_2.f(viewModel),
-            d.c,
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT,
             DatabaseCheckContinuation(viewModel, name, favoriteListener, null),
-            2
         )
         // The loading bar shows until the prepared listener runs, because prepareAsync returns
         // before the player is ready.
@@ -158,8 +164,8 @@ class NowPlayingActivity : i(), ItemCallback {
         }
 
         binding.action2.setOnClickListener(NowPlayingClickListener(this, 2))
-        binding.action3.setOnClickListener(NowPlayingClickListener(this, 3))
-        binding.action4.setOnClickListener(NowPlayingClickListener(this, 4))
+        binding.imTimer.setOnClickListener(NowPlayingClickListener(this, 3))
+        binding.imLike.setOnClickListener(NowPlayingClickListener(this, 4))
 
         // The receiver follows volume changes made outside the slider, such as the hardware keys.
         volumeReceiver = DispatchReceiver(0, this)
@@ -210,12 +216,14 @@ class NowPlayingActivity : i(), ItemCallback {
         }
         player?.release()
         timer?.cancel()
-        loadingDialog?.dialog?.dismiss()
+        loadingDialog?.popup?.dismiss()
     }
 
     companion object {
         @JvmField
         val STATE_IDLE = 0
+        @JvmField
+        var currentPosition = 0
 
     }
 }
