@@ -13,12 +13,11 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.z_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import g1.c0_2;
-import g1.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Random;
@@ -30,7 +29,7 @@ import o0.v1_2;
 /**
  * Adapter over Familiar items. It has a single row layout and no mode.
  */
-public final class ImageAdapter extends c0_2 {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     /**
      * Must be assigned before use: a() dereferences it directly.
@@ -38,12 +37,12 @@ public final class ImageAdapter extends c0_2 {
     public List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final z0_2 e(ViewGroup viewGroup, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         Context context = viewGroup.getContext();
         this.context = context;
         if (context != null) {
@@ -73,7 +72,7 @@ public final class ImageAdapter extends c0_2 {
      * context comes from e(), so binding before any holder is created throws.
      */
     @Override
-    public final void d(z0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         z_2 binding = ((ConstraintHolder) viewHolder).binding;
         // The created Random is discarded, so it has no effect on binding.
         new Random();
@@ -82,10 +81,10 @@ public final class ImageAdapter extends c0_2 {
         Log.d("covert", imageUrl);
         Context context = this.context;
         if (context != null) {
-            com.bumptech.glide.j_2 builder = b_2.b(context).b(context).n(imageUrl);
-            builder.z((ImageView) binding.b);
+            com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(imageUrl);
+            builder.into((ImageView) binding.b);
             ((SetTxtView) binding.d_2).setText(imageItem.name);
-            ((RelativeLayout) binding.c).setOnClickListener(new RowClickListener(this, imageItem, 2));
+            ((RelativeLayout) binding.c).setOnClickListener(new NavigationClickListener(this, imageItem, 2));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,17 +15,17 @@ import app.data.RandomQueryContinuation;
 import app.data.ReflectionViewModel;
 import app.listing.ImageAdapter;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galrario.soundgags.ReloadApplication;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import coroutines.DispatcherHolder;
-import coroutines.Launcher;
-import coroutines.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import android.os.Bundle;
 
 import holder.ListBinding;
 
@@ -35,12 +35,12 @@ import util.Checks;
 
 import viewtools.ViewFinder;
 
-public final class ListFragment extends x_2 {
+public final class ListFragment extends Fragment {
     public ListBinding binding;
     public ReflectionViewModel viewModel;
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.requireParam(inflater, "inflater");
         View root = inflater.inflate(2131427379, viewGroup, false);
         // Holds the ID of the view being looked up, so the error below names the one that was not
@@ -58,10 +58,10 @@ public final class ListFragment extends x_2 {
                 // Stored before the view model and adapter are set up, because the steps below
                 // read the field back.
                 binding = newBinding;
-                BaseActivity host = H();
+                FragmentActivity host = requireActivity();
                 // The view model is scoped to the host activity, so this fragment shares it with
                 // the activity.
-                viewModel = (ReflectionViewModel) new CardBinding(host).get(ReflectionViewModel.class);
+                viewModel = (ReflectionViewModel) new androidx.lifecycle.ViewModelProvider(host).get(ReflectionViewModel.class);
                 ImageAdapter adapter = new ImageAdapter();
                 adapter.items = new ArrayList();
                 ListBinding current = binding;
@@ -70,9 +70,8 @@ public final class ListFragment extends x_2 {
                     throw null;
                 }
                 ((RecyclerView) current.list).setAdapter(adapter);
-                I();
                 // Two columns.
-                GridLayoutManager manager = new GridLayoutManager(2);
+                GridLayoutManager manager = new GridLayoutManager(requireContext(), 2);
                 ListBinding current3 = binding;
                 if (current3 == null) {
                     Checks.failUninitialized("binding");
@@ -84,12 +83,11 @@ public final class ListFragment extends x_2 {
                     Checks.failUninitialized("viewModel");
                     throw null;
                 }
-                Scope scope = k0_2.f(vm);
-                DefaultDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                 // The query runs in the background; the adapter first shows only what is already
                 // cached.
-                Launcher.launch(scope, BackgroundDispatcher.INSTANCE, new RandomQueryContinuation(vm, null, 0), 2);
-                ArrayList cached = ReloadApplication.cachedItems;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RandomQueryContinuation(vm, null, 0));
+                ArrayList cached = ReloadApplication.list;
                 // Cached items replace the empty list only when a cache exists; otherwise the grid
                 // starts empty.
                 if (cached != null) {

@@ -10,12 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import async.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import binding.CompleteListBinding;
 
@@ -23,7 +22,7 @@ import com.bumptech.glide.d;
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.CardBinding;
 import app.data.ReflectionViewModel;
@@ -44,7 +43,7 @@ import views.ViewLookup;
  * Hosts three tabs (show, collect, record). Each tab has one fragment created in onCreate, and the
  * tabs are swapped by hide, show or add in one transaction.
  */
-public final class CompleteListActivity extends CompatActivity {
+public final class CompleteListActivity extends AppCompatActivity {
     /**
      * True while a fragment transaction is being built, so a nested call to switchFragment is
      * ignored.
@@ -64,7 +63,7 @@ public final class CompleteListActivity extends CompatActivity {
     public static final int ZERO = 0;
 
     public CompleteListBinding binding;
-    public x_2 currentFragment;
+    public Fragment currentFragment;
     /**
      * Tab taps closer than 300 ms to the last accepted one are dropped.
      */
@@ -165,7 +164,7 @@ public final class CompleteListActivity extends CompatActivity {
                                                     // The view model is obtained before the fragments
                                                     // because the collect and record fragments take it
                                                     // in their constructors.
-                                                    viewModel = (ReflectionViewModel) new CardBinding(this).get(ReflectionViewModel.class);
+                                                    viewModel = (ReflectionViewModel) new androidx.lifecycle.ViewModelProvider(this).get(ReflectionViewModel.class);
                                                     showFragment = new ListFragment();
 
                                                     ReflectionViewModel model = viewModel;
@@ -290,8 +289,8 @@ public final class CompleteListActivity extends CompatActivity {
         // Does nothing if the tab is already current or a switch is in progress.
         if (!switching && !sameTab) {
 
-            o0_2 _fragmentManger;
-            x_2 fragment = null;
+            FragmentManager _fragmentManger;
+            Fragment fragment = null;
             boolean bool = false;
 
             if (tab instanceof ShowTab) {
@@ -319,7 +318,7 @@ public final class CompleteListActivity extends CompatActivity {
 
                 if (!(tab instanceof RecordTab)) {
                     // Any tab type other than the three known ones throws.
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 fragment = recordFragment;
@@ -429,34 +428,31 @@ public final class CompleteListActivity extends CompatActivity {
                 llsearch.setVisibility(gone);
 
                 switching = true;
-                _fragmentManger = ((z_2) u.b).e;
+                _fragmentManger = getSupportFragmentManager();
                 _fragmentManger.getClass();
 
-                androidx.fragment.app.a_2 newFragment = new androidx.fragment.app.a_2((o0_2) _fragmentManger);
+                FragmentTransaction newFragment = _fragmentManger.beginTransaction();
                 // Fade in for the entering fragment and fade out for the leaving one; pop
                 // transitions get no animation.
-                newFragment.b = android.R.anim.fade_in;
-                newFragment.c = android.R.anim.fade_out;
-                newFragment.d = 0;
-                newFragment.e = 0;
+                newFragment.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
                 // The first switch has no current fragment, so nothing is hidden.
                 if (currentFragment != null) {
 
-                    x_2 lastFragment = null;
+                    Fragment lastFragment = null;
 
-                    if (currentFragment.p()) {
+                    if (currentFragment.isAdded()) {
                         lastFragment = currentFragment;
                     }
 
                     if (lastFragment != null) {
-                        o0_2 _f2 = lastFragment.r;
-                        o0_2 currentFragmentManger = newFragment.p;
+                        FragmentManager _f2 = lastFragment.getParentFragmentManager();
+                        FragmentManager currentFragmentManger = _fragmentManger;
 
                         // A fragment can only be hidden through the manager it is attached to. A
                         // fragment owned by another manager throws.
                         if (_f2 == null || _f2 == currentFragmentManger) {
-                            newFragment.b(new w0_2(4, lastFragment));
+                            newFragment.hide(lastFragment);
 
                         } else {
                             throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + lastFragment.toString() + " is already attached to a FragmentManager.");
@@ -464,15 +460,15 @@ public final class CompleteListActivity extends CompatActivity {
                     }
                 }
 
-                // When fragment.p() is true the fragment is shown again through the same manager
+                // When fragment.isAdded() is true the fragment is shown again through the same manager
                 // check. Otherwise it is added to the container, tagged with its class's simple
                 // name.
-                if (fragment.p()) {
-                    o0_2 curFragmentManger = fragment.r;
-                    o0_2 currentFragmentManger = newFragment.p;
+                if (fragment.isAdded()) {
+                    FragmentManager curFragmentManger = fragment.getParentFragmentManager();
+                    FragmentManager currentFragmentManger = _fragmentManger;
 
                     if (curFragmentManger == null || curFragmentManger == currentFragmentManger) {
-                        newFragment.b(new w0_2(5, fragment));
+                        newFragment.show(fragment);
 
                     } else {
                         throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
@@ -483,7 +479,7 @@ public final class CompleteListActivity extends CompatActivity {
                     listBinding = binding;
 
                     if (listBinding != null) {
-                        newFragment.e(listBinding.container.getId(), fragment, fragment.getClass().getSimpleName(), 1);
+                        newFragment.add(listBinding.container.getId(), fragment, fragment.getClass().getSimpleName());
 
                     } else {
                         Checks.throwUninitialized("binding");
@@ -491,8 +487,8 @@ public final class CompleteListActivity extends CompatActivity {
                     }
                 }
 
-                newFragment.o = true;
-                newFragment.d(false);
+                newFragment.setReorderingAllowed(true);
+                newFragment.commit();
 
                 // Tab state is recorded only after the transaction has been committed.
                 currentFragment = fragment;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lang.Checks;
 
@@ -29,7 +29,7 @@ import views.ViewLookup;
  * Shows a joke screen. After 4000 ms an ActionRunnable runs, and a countdown timer runs alongside
  * it.
  */
-public final class JokeViewerActivity extends CompatActivity {
+public final class JokeViewerActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     /**
      * Created on the main thread during construction, so posted tasks run there.

@@ -19,22 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listing.MediaAdapter;
 import app.media.ActionClickListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import checks.Checks;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import imaging.BaseImageOptions;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import transforms.ImageTransform;
-import transforms.ScaleMode;
 
 import viewtools.ViewLookup;
 
@@ -42,7 +39,7 @@ import viewtools.ViewLookup;
  * Shows one Familiar passed in under "list_data": its cover image, its name and a three-column
  * grid of its infoList entries.
  */
-public final class OpenSetActivity extends BaseActivity {
+public final class OpenSetActivity extends AppCompatActivity {
     public z_2 binding;
     public Familiar data;
 
@@ -97,39 +94,20 @@ public final class OpenSetActivity extends BaseActivity {
                                     // before any view is filled.
                                     Checks.checkNotNull(parcelableExtra);
                                     this.data = (Familiar) parcelableExtra;
-                                    l_2 requestManager = b_2.b(this).c(this);
+                                    RequestManager requestManager = Glide.with(this);
                                     Familiar familiar = this.data;
                                     if (familiar == null) {
                                         Checks.throwUninitialized("data");
                                         throw null;
                                     }
-                                    j_2 requestBuilder = requestManager.n(familiar.convert);
-                                    // Build the shared image options once and lock them against further changes
-                                    if (ImageOptions.sharedOptions == null) {
-                                        BaseImageOptions baseOptions = new ImageOptions();
-                                        ScaleMode scaleMode = ScaleMode.defaultMode;
-                                        ImageOptions options = (ImageOptions) baseOptions.transform(new ImageTransform());
-                                        // A locked object that has not turned on auto-clone cannot
-                                        // be locked again. Because the object was just created,
-                                        // this check only matters if transform returns an already
-                                        // locked instance.
-                                        if (options.locked && !options.autoCloneEnabled) {
-                                            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                                        }
-                                        options.autoCloneEnabled = true;
-                                        options.locked = true;
-                                        // Once stored, the options are shared by every later
-                                        // screen and never rebuilt, so they must not be changed
-                                        // after this point.
-                                        ImageOptions.sharedOptions = options;
-                                    }
-                                    j_2 requestBuilderA = requestBuilder.a(ImageOptions.sharedOptions);
+                                    RequestBuilder requestBuilder = requestManager.load(familiar.convert);
+                                    RequestBuilder requestBuilderA = requestBuilder.apply(RequestOptions.centerCropTransform());
                                     z_2 z_2Var = this.binding;
                                     if (z_2Var == null) {
                                         Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    requestBuilderA.z((ImageView) z_2Var.b);
+                                    requestBuilderA.into((ImageView) z_2Var.b);
                                     z_2 z_2Var2 = this.binding;
                                     if (z_2Var2 == null) {
                                         Checks.throwUninitialized("binding");
@@ -154,13 +132,13 @@ public final class OpenSetActivity extends BaseActivity {
                                         Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((RecyclerView) z_2Var4.c).setLayoutManager(new GridLayoutManager(3));
+                                    ((RecyclerView) z_2Var4.c).setLayoutManager(new GridLayoutManager(this, 3));
                                     Familiar familiar3 = this.data;
                                     if (familiar3 == null) {
                                         Checks.throwUninitialized("data");
                                         throw null;
                                     }
-                                    ArrayList list = familiar3.infoList;
+                                    ArrayList list = familiar3.infolist;
                                     Checks.checkNotNullParameter(list, "list");
                                     mediaAdapter.items = list;
                                     // The adapter is built with 1, but mode is then set to 0 here.
@@ -169,7 +147,7 @@ public final class OpenSetActivity extends BaseActivity {
                                     mediaAdapter.mode = 0;
                                     // Notifies the adapter's observers after items are replaced,
                                     // so the grid redraws with the new list.
-                                    mediaAdapter.a.b();
+                                    mediaAdapter.notifyDataSetChanged();
                                     z_2 z_2Var5 = this.binding;
                                     if (z_2Var5 == null) {
                                         Checks.throwUninitialized("binding");
