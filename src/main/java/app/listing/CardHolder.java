@@ -4,12 +4,12 @@ import app.data.CardBinding;
 
 import android.widget.LinearLayout;
 
-import g1.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card row holder. The binding's root must be a LinearLayout.
  */
-public final class CardHolder extends z0_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public CardHolder(CardBinding binding) {

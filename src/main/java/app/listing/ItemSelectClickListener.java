@@ -2,7 +2,7 @@ package app.listing;
 
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.data.ReflectionEntity;
 import app.databinding.SettingRowBinding;
@@ -25,11 +25,11 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingRowBinding binding = this.owner.holder;
-        boolean zIsSelected = binding.toggleView.isSelected();
+        boolean zIsSelected = binding.imageView1.isSelected();
         // The callback receives the state from before the flip, i.e. the opposite of the new
         // selection.
-        binding.toggleView.setSelected(!zIsSelected);
-        x_2 listener = (x_2) this.host.listener;
+        binding.imageView1.setSelected(!zIsSelected);
+        Fragment listener = (Fragment) this.host.listener;
         // The adapter's listener must be set before rows are clicked, or this throws.
         if (listener == null) {
             Checks.throwUninitialized("listener");

@@ -1,9 +1,9 @@
 package app.listing;
 
 import app.databinding.SettingRowBinding;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final SettingRowBinding holder;
 
     /**

@@ -15,14 +15,13 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.z_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.setting.SetTxtView;
 
-import databinding.SettingRowBinding;
+import app.databinding.SettingRowBinding;
 
-import g1.c0_2;
-import g1.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ import o0.v1_2;
  * variant binds track or card rows depending on mode. context is captured when holders are created
  * and read when rows are bound.
  */
-public final class MediaAdapter extends c0_2 {
+public final class MediaAdapter extends RecyclerView.Adapter {
 
     /**
      * Elements are cast to ReflectionEntity when bound, so any other type fails with
@@ -64,7 +63,7 @@ public final class MediaAdapter extends c0_2 {
      * Every branch returns items.size(). A null items list throws here.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return switch (this.viewType) {
             case 0 -> this.items.size();
             case 1 -> this.items.size();
@@ -77,10 +76,10 @@ public final class MediaAdapter extends c0_2 {
      * both values. Other variants keep the inherited value.
      */
     @Override
-    public int c() {
+    public int getItemViewType(int position) {
         return switch (this.viewType) {
             case 1 -> mode != 0 ? 2 : 1;
-            default -> super.c();
+            default -> super.getItemViewType(position);
         };
     }
 
@@ -89,11 +88,11 @@ public final class MediaAdapter extends c0_2 {
      * exception instead of skipping the row.
      */
     @Override
-    public final void d(z0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
-                SettingRowHolder holder = (SettingRowHolder) viewHolder;
-                SettingRowBinding binding = holder.binding;
+                ItemViewHolder holder = (ItemViewHolder) viewHolder;
+                SettingRowBinding binding = holder.holder;
                 // Only the last row shows its top divider. With 3 items, only position 2 shows it.
                 // Because every row sets the visibility, a recycled holder never keeps a stale
                 // state.
@@ -122,8 +121,8 @@ public final class MediaAdapter extends c0_2 {
                     if (context != null) {
                         // The image request is built and targeted at imageViewRight1 before any
                         // text is set.
-                        com.bumptech.glide.j_2 builder = (com.bumptech.glide.j_2) b_2.b(context).b(context).n(myPomojestImageUrl).j();
-                        ((com.bumptech.glide.j_2) builder.e()).z(imageView);
+                        com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(myPomojestImageUrl).centerCrop();
+                        builder.into(imageView);
 
                         // context is re-read and re-checked even though it was checked just above.
                         // Either null path throws.
@@ -154,8 +153,8 @@ public final class MediaAdapter extends c0_2 {
 
                     Context context = this.context;
                     if (context != null) {
-                        com.bumptech.glide.j_2 builder = (com.bumptech.glide.j_2) b_2.b(context).b(context).m().j();
-                        ((com.bumptech.glide.j_2) builder.e()).z(imageView);
+                        com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(R.drawable.custom_sound_cover).centerCrop();
+                        builder.into(imageView);
 
                         Context context2 = this.context;
                         if (context2 != null) {
@@ -179,11 +178,11 @@ public final class MediaAdapter extends c0_2 {
 
                 // New listeners are created on every bind, replacing those of the previous item
                 // bound to this holder.
-                imageButton.setOnClickListener(new LikeClickListener(holder, this, imageItem));
+                imageButton.setOnClickListener(new ItemSelectClickListener(holder, this, imageItem));
                 // Kind 0 is the close button and kind 1 is the right-hand area. RowClickListener
                 // tells them apart by this number.
-                imageButton2.setOnClickListener(new RowClickListener(this, imageItem, 0));
-                binding.imageViewRight.setOnClickListener(new RowClickListener(this, imageItem, 1));
+                imageButton2.setOnClickListener(new NavigationClickListener(this, imageItem, 0));
+                binding.imageViewRight.setOnClickListener(new NavigationClickListener(this, imageItem, 1));
 
 
                 break;
@@ -198,10 +197,10 @@ public final class MediaAdapter extends c0_2 {
                 if (viewHolder instanceof TrackHolder) {
                     Context context = this.context;
                     if (context != null) {
-                        com.bumptech.glide.j_2 builder = b_2.b(context).b(context).n(myPomojest);
+                        com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(myPomojest);
 
                         z_2 binding = ((TrackHolder) viewHolder).binding;
-                        builder.z((ImageView) binding.b);
+                        builder.into((ImageView) binding.b);
                         ((SetTxtView) binding.d_2).setText(reflectionEntity.name);
                         ((RelativeLayout) binding.c).setOnClickListener(new ItemClickListener(this, reflectionEntity, 0));
                     } else {
@@ -211,10 +210,10 @@ public final class MediaAdapter extends c0_2 {
                 } else if (viewHolder instanceof CardHolder) {
                     Context context = this.context;
                     if (context != null) {
-                        com.bumptech.glide.j_2 builder = b_2.b(context).b(context).n(myPomojest);
+                        com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(myPomojest);
 
                         CardBinding binding = ((CardHolder) viewHolder).binding;
-                        builder.z((ImageView) binding.image);
+                        builder.into((ImageView) binding.image);
                         ((RelativeLayout) binding.item).setOnClickListener(new ItemClickListener(this, reflectionEntity, 1));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -231,7 +230,7 @@ public final class MediaAdapter extends c0_2 {
      * Also stores the parent's context in this.context, which bind and click code rely on.
      */
     @Override
-    public final z0_2 e(ViewGroup viewGroup, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         switch (this.viewType) {
             case 0: {
                 Context context = viewGroup.getContext();
@@ -265,7 +264,7 @@ public final class MediaAdapter extends c0_2 {
                                         View topDivider = v1_2.i(view, R.id.topDivider);
                                         if (topDivider != null) {
                                             SettingRowBinding binding = new SettingRowBinding((LinearLayout) view, imageView, imageView2, constraintLayout, imageView3, textView, textView2, topDivider);
-                                            return new SettingRowHolder(binding);
+                                            return new ItemViewHolder(binding);
                                         }
                                     }
 

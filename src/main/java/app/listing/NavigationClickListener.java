@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.data.Familiar;
 import app.data.ReflectionEntity;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.Checks;
 
 import com.galrario.soundgags.ui.NowPlayingActivity;
@@ -21,10 +21,10 @@ import com.galrario.soundgags.ui.OpenSetActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final Parcelable data;
 
-    public NavigationClickListener(RecyclerAdapter recyclerAdapter, Parcelable parcelable, int i) {
+    public NavigationClickListener(RecyclerView.Adapter recyclerAdapter, Parcelable parcelable, int i) {
         this.kind = i;
         this.owner = recyclerAdapter;
         this.data = parcelable;
@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 MediaAdapter mediaAdapter = (MediaAdapter) this.owner;
                 ReflectionEntity reflectionEntity = (ReflectionEntity) this.data;
-                x_2 listener = (x_2) mediaAdapter.listener;
+                Fragment listener = (Fragment) mediaAdapter.listener;
                 if (listener != null) {
                     ((ItemCallback) listener).onItemTap(reflectionEntity);
                     return;

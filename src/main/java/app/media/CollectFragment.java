@@ -1,5 +1,6 @@
 package app.media;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.x0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import app.listing.MediaAdapter;
 /**
  * Lists liked items; the only tap reaction is flipping the favourite flag.
  */
-public final class CollectFragment extends x_2 implements ItemCallback {
+public final class CollectFragment extends Fragment implements ItemCallback {
 
   public CardBinding binding;
   public MediaAdapter adapter;
@@ -39,7 +40,7 @@ public final class CollectFragment extends x_2 implements ItemCallback {
   }
 
   @Override
-  public final View w(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     r4.h.e(inflater, "inflater");
     // Each required child is looked up in turn and i tracks the current id, so a missing view
     // reports exactly which id was absent.
@@ -55,20 +56,19 @@ public final class CollectFragment extends x_2 implements ItemCallback {
         this.binding = card;
         adapter = new MediaAdapter(0);
         adapter.listener = this;
-        z_2 likesView = viewModel.likesView;
+        MutableLiveData likesView = viewModel.likesView;
         // The view lifecycle owner must exist here; observing with it stops updates once the view
         // is destroyed.
-        x0_2 lifecycleOwner = N;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         if (lifecycleOwner == null) {
           throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Updates from likesView reach this fragment through a ReflectionInsert of kind 3.
-        likesView.d(lifecycleOwner, new ObserverWrapper(new ReflectionInsert(3, this), 1));
+        likesView.observe(lifecycleOwner, new ObserverWrapper(new ReflectionInsert(3, this), 1));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         RecyclerView list = (RecyclerView) binding.recyclerView;
-        I();
         // Orientation 1 gives a vertical list.
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         RelativeLayout rootView = (RelativeLayout) binding.root;
         r4.h.d(rootView, "getRoot(...)");
@@ -82,9 +82,9 @@ public final class CollectFragment extends x_2 implements ItemCallback {
   }
 
   @Override
-  public final void A() {
+  public final void onResume() {
     // Marks the resume as handled; both lists are reloaded each time the screen returns.
-    C = true;
+    super.onResume();
     Log.d("CollectFragment", "onResume: ");
     viewModel.loadCustoms();
     viewModel.loadLikes();

@@ -1,22 +1,25 @@
 package app.media;
 
-import a5.f0_2;
-import a5.v_2;
-import a5.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.x0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +40,7 @@ import app.listing.MediaAdapter;
  * Custom sounds screen; mode 1 records a new sound and mode 0 picks one from storage, starting in
  * mode 1.
  */
-public final class CustomFragment extends x_2 implements ItemCallback {
+public final class CustomFragment extends Fragment implements ItemCallback {
 
     public CustomBinding binding;
     public MediaAdapter adapter;
@@ -47,9 +50,9 @@ public final class CustomFragment extends x_2 implements ItemCallback {
     public final String[] recordPermissions = {"android.permission.READ_MEDIA_AUDIO"};
     public final ReflectionViewModel viewModel;
     public int mode;
-    public q_2 audioPickerLauncher;
-    public q_2 requestStorePermissionsLauncher;
-    public q_2 requestRecordAudioLauncher;
+    public ActivityResultLauncher audioPickerLauncher;
+    public ActivityResultLauncher requestStorePermissionsLauncher;
+    public ActivityResultLauncher requestRecordAudioLauncher;
     public final String recordAudioPermission = "android.permission.RECORD_AUDIO";
     public final String[] storagePermissions = {
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
@@ -62,7 +65,7 @@ public final class CustomFragment extends x_2 implements ItemCallback {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         r4.h.e(inflater, "inflater");
         // Each required child is looked up in turn and i holds the id being checked, so the error
         // names the first one missing.
@@ -105,30 +108,29 @@ public final class CustomFragment extends x_2 implements ItemCallback {
                                         adapter = new MediaAdapter(0);
                                         adapter.listener = this;
 
-                                        z_2 customsView = viewModel.customsView;
+                                        MutableLiveData customsView = viewModel.customsView;
                                         // Both observers need the view lifecycle owner, which
                                         // exists only between view creation and destruction.
-                                        x0_2 lifecycleOwner = N;
+                                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                         if (lifecycleOwner == null) {
                                             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                         }
-                                        // Kind 0 refreshes the custom list; kind 1 reloads likes
+                                        // Kind 0 refreshes the custom list; kind 1 reloads it (its rows show likes)
                                         // whenever they change.
-                                        customsView.d(
+                                        customsView.observe(
                                                 lifecycleOwner,
                                                 new ObserverWrapper(new ListUpdateHandler(this, 0), 2));
-                                        z_2 likesView = viewModel.likesView;
-                                        x0_2 likesOwner = N;
+                                        MutableLiveData likesView = viewModel.likesView;
+                                        LifecycleOwner likesOwner = getViewLifecycleOwner();
                                         if (likesOwner == null) {
                                             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                         }
-                                        likesView.d(
+                                        likesView.observe(
                                                 likesOwner,
                                                 new ObserverWrapper(new ListUpdateHandler(this, 1), 2));
                                         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                         RecyclerView list = (RecyclerView) binding.recyclerView;
-                                        I();
-                                        list.setLayoutManager(new LinearLayoutManager(1));
+                                        list.setLayoutManager(new LinearLayoutManager(requireContext()));
                                         // Runs after binding is set, since updateModeUi reads it;
                                         // applies the starting mode's colours and label.
                                         updateModeUi();
@@ -140,20 +142,20 @@ public final class CustomFragment extends x_2 implements ItemCallback {
                                         // them; each pairs a ResultCallback kind with its
                                         // contract.
                                         requestRecordAudioLauncher =
-                                                this.G(
-                                                        new ResultCallback(this, 0),
-                                                        new androidx.fragment.app.k0_2(3)
+                                                this.registerForActivityResult(
+                                                        new ActivityResultContracts.RequestPermission(),
+                                                        new ResultCallback(this, 0)
                                                 );
                                         requestStorePermissionsLauncher =
-                                                this.G(
-                                                        new ResultCallback(this, 1),
-                                                        new androidx.fragment.app.k0_2(2)
+                                                this.registerForActivityResult(
+                                                        new ActivityResultContracts.RequestMultiplePermissions(),
+                                                        new ResultCallback(this, 1)
                                                 );
                                         // 音频选择 Launcher
                                         this.audioPickerLauncher =
-                                                this.G(
-                                                        new ResultCallback(this, 2),
-                                                        new androidx.fragment.app.k0_2(1)
+                                                this.registerForActivityResult(
+                                                        new ActivityResultContracts.GetContent(),
+                                                        new ResultCallback(this, 2)
                                                 );
 
                                         ConstraintLayout rootView = (ConstraintLayout) binding.root;
@@ -175,9 +177,9 @@ public final class CustomFragment extends x_2 implements ItemCallback {
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         // Reloads both lists whenever the screen resumes, so changes made elsewhere show up.
-        C = true;
+        super.onResume();
         viewModel.loadLikes();
         viewModel.loadCustoms();
     }
@@ -185,10 +187,9 @@ public final class CustomFragment extends x_2 implements ItemCallback {
     @Override
     public void onItemTap(ReflectionEntity item) {
         ReflectionViewModel model = viewModel;
-        v_2 scope = k0_2.f(model);
-        g5.e_2 dispatchers = f0_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
         // The item write runs in the view model's scope so it outlives this fragment's view.
-        y_2.h(scope, g5.d.c, new ItemWriteCoroutine(model, item, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ItemWriteCoroutine(0, model, item));
     }
 
     @Override
@@ -201,9 +202,9 @@ public final class CustomFragment extends x_2 implements ItemCallback {
     public final void pickAudioFile() {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("audio/*");
-        q_2 launcher = this.audioPickerLauncher;
+        ActivityResultLauncher launcher = this.audioPickerLauncher;
         if (launcher != null) {
-            launcher.a("audio/*");
+            launcher.launch("audio/*");
         } else {
             r4.h.g("audioPickerLauncher");
             throw null;
@@ -222,21 +223,21 @@ public final class CustomFragment extends x_2 implements ItemCallback {
                 throw null;
             }
 
-            ((RelativeLayout) current.recordButton).setBackground(I().getDrawable(R.drawable.bg_record_button));
+            ((RelativeLayout) current.recordButton).setBackground(requireContext().getDrawable(R.drawable.bg_record_button));
             current = this.binding;
             if (current == null) {
                 r4.h.g("binding");
                 throw null;
             }
 
-            ((RelativeLayout) current.storageButton).setBackground(I().getDrawable(R.drawable.bg_storage_button));
+            ((RelativeLayout) current.storageButton).setBackground(requireContext().getDrawable(R.drawable.bg_storage_button));
             current = this.binding;
             if (current == null) {
                 r4.h.g("binding");
                 throw null;
             }
 
-            ((SetTxtView) current.statusText).setText(this.H().getString(R.string.record_sound));
+            ((SetTxtView) current.statusText).setText(this.requireActivity().getString(R.string.select_from_storage));
         } else {
             CustomBinding current = this.binding;
             if (current == null) {
@@ -244,21 +245,21 @@ public final class CustomFragment extends x_2 implements ItemCallback {
                 throw null;
             }
 
-            ((RelativeLayout) current.recordButton).setBackground(I().getDrawable(R.drawable.bg_storage_button));
+            ((RelativeLayout) current.recordButton).setBackground(requireContext().getDrawable(R.drawable.bg_storage_button));
             current = this.binding;
             if (current == null) {
                 r4.h.g("binding");
                 throw null;
             }
 
-            ((RelativeLayout) current.storageButton).setBackground(I().getDrawable(R.drawable.bg_record_button));
+            ((RelativeLayout) current.storageButton).setBackground(requireContext().getDrawable(R.drawable.bg_record_button));
             current = this.binding;
             if (current == null) {
                 r4.h.g("binding");
                 throw null;
             }
 
-            ((SetTxtView) current.statusText).setText(this.H().getString(R.string.select_from_storage));
+            ((SetTxtView) current.statusText).setText(this.requireActivity().getString(R.string.record_sound));
         }
     }
 }

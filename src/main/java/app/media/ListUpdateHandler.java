@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.c0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.listing.MediaAdapter;
  * Observer body for CustomFragment; kind 0 handles the custom list, any other kind handles like
  * changes.
  */
-public final class ListUpdateHandler implements q4.l_2 {
+public final class ListUpdateHandler implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final CustomFragment owner;
 
@@ -29,7 +29,7 @@ public final class ListUpdateHandler implements q4.l_2 {
   }
 
   @Override
-  public final Object g(final Object p1) {
+  public final Object invoke(final Object p1) {
     switch (kind) {
       case 0:
         List<ReflectionEntity> mediaGagsList = (List<ReflectionEntity>) p1;
@@ -83,23 +83,24 @@ public final class ListUpdateHandler implements q4.l_2 {
           }
 
           Log.d("CustomFragment", "initView: " + checkedAdapter.items.size());
-          c0_2 baseAdapter = owner.adapter;
+          Adapter baseAdapter = owner.adapter;
           if (baseAdapter == null) {
             r4.h.g("adapter");
             throw null;
           }
-          baseAdapter.a.b();
+          baseAdapter.notifyDataSetChanged();
         }
         // Returns the unit value the caller expects from this callback.
-        return d4.j_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         List likeItems = (List) p1;
         Log.d("CustomFragment", "likeItems updated: " + likeItems.size());
         ReflectionViewModel viewModel = owner.viewModel;
-        // A change in likes only triggers a reload; the list passed in is used just for its size
+        // A change in likes only triggers a reload of the custom list, whose rows show the likes;
+        // the list passed in is used just for its size
         // in the log.
-        viewModel.loadLikes();
-        return d4.j_2.a;
+        viewModel.loadCustoms();
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -1,27 +1,27 @@
 package app.media;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import app.data.ReflectionInsert;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Observer that forwards every change to the wrapped callback. */
-public final class ObserverWrapper implements a0_2 {
+public final class ObserverWrapper implements Observer {
     /**
      * Kinds 0 and 1 cast the target to ReflectionInsert, so they need that type; other kinds take
      * any callback.
      */
     public final int kind;
-    public final ValueCallback target;
+    public final Function1 target;
 
-    public ObserverWrapper(ValueCallback callback, int index) {
+    public ObserverWrapper(Function1 callback, int index) {
         this.kind = index;
         this.target = callback;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ReflectionInsert) target).invoke(obj);
@@ -35,7 +35,7 @@ public final class ObserverWrapper implements a0_2 {
         }
     }
 
-    public final ValueCallback unwrap() {
+    public final Function1 unwrap() {
         switch (this.kind) {
             case 0:
                 return (ReflectionInsert) target;
@@ -54,13 +54,13 @@ public final class ObserverWrapper implements a0_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return obj instanceof a0_2 && obj instanceof ObserverWrapper ? ((ReflectionInsert) target).equals(((ObserverWrapper) obj).unwrap()) : false;
+                return obj instanceof Observer && obj instanceof ObserverWrapper ? ((ReflectionInsert) target).equals(((ObserverWrapper) obj).unwrap()) : false;
             case 1:
-                return obj instanceof a0_2 && obj instanceof ObserverWrapper ? ((ReflectionInsert) target).equals(((ObserverWrapper) obj).unwrap()) : false;
+                return obj instanceof Observer && obj instanceof ObserverWrapper ? ((ReflectionInsert) target).equals(((ObserverWrapper) obj).unwrap()) : false;
             default:
                 boolean z;
-                if (obj instanceof a0_2 && obj instanceof ObserverWrapper) {
-                    ValueCallback other = ((ObserverWrapper) obj).unwrap();
+                if (obj instanceof Observer && obj instanceof ObserverWrapper) {
+                    Function1 other = ((ObserverWrapper) obj).unwrap();
                     z = target.equals(other);
                 } else {
                     z = false;

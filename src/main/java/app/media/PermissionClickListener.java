@@ -41,45 +41,45 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // checked, below it both storage permissions must be granted.
                 if (mode == 0) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (com.bumptech.glide.d.o(owner.I(), permissions[0]) != 0) {
-                            androidx.fragment.app.q_2 storeLauncher = owner.requestStorePermissionsLauncher;
+                        if (com.bumptech.glide.d.o(owner.requireContext(), permissions[0]) != 0) {
+                            androidx.activity.result.ActivityResultLauncher storeLauncher = owner.requestStorePermissionsLauncher;
                             if (storeLauncher == null) {
                                 r4.h.g("requestStorePermissionsLauncher");
                                 throw null;
                             }
-                            storeLauncher.a(permissions);
+                            storeLauncher.launch(permissions);
                         } else {
                             owner.pickAudioFile();
                         }
-                    } else if (com.bumptech.glide.d.o(owner.I(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                            && com.bumptech.glide.d.o(owner.I(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    } else if (com.bumptech.glide.d.o(owner.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                            && com.bumptech.glide.d.o(owner.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         owner.pickAudioFile();
                     } else {
-                        androidx.fragment.app.q_2 storeLauncher = owner.requestStorePermissionsLauncher;
+                        androidx.activity.result.ActivityResultLauncher storeLauncher = owner.requestStorePermissionsLauncher;
                         if (storeLauncher == null) {
                             r4.h.g("requestStorePermissionsLauncher");
                             throw null;
                         }
-                        storeLauncher.a(owner.storagePermissions);
+                        storeLauncher.launch(owner.storagePermissions);
                     }
                     break;
                 }
 
                 // Mode 1 records, which needs the record audio permission before the recorder
                 // screen can open.
-                Context context = owner.I();
+                Context context = owner.requireContext();
                 String recordPermission = owner.recordAudioPermission;
                 if (com.bumptech.glide.d.o(context, recordPermission) != 0) {
-                    androidx.fragment.app.q_2 recordLauncher = owner.requestRecordAudioLauncher;
+                    androidx.activity.result.ActivityResultLauncher recordLauncher = owner.requestRecordAudioLauncher;
                     if (recordLauncher == null) {
                         r4.h.g("requestRecordAudioLauncher");
                         throw null;
                     }
-                    recordLauncher.a(recordPermission);
+                    recordLauncher.launch(recordPermission);
                     break;
                 }
 
-                owner.N(new Intent(owner.I(), LocalMusicActivity.class));
+                owner.startActivity(new Intent(owner.requireContext(), LocalMusicActivity.class));
                 break;
         }
     }

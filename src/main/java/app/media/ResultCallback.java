@@ -18,7 +18,7 @@ import java.util.Set;
  * Receives activity results for CustomFragment; kind 0 is the record permission, 1 the storage
  * permissions, other kinds the picked audio uri.
  */
-public final class ResultCallback implements c.b_2 {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final CustomFragment owner;
 
@@ -28,25 +28,25 @@ public final class ResultCallback implements c.b_2 {
     }
 
     @Override
-    public final void a(Object res) {
+    public final void onActivityResult(Object res) {
         Context context;
         Intent intent;
         switch (kind) {
             case 0:
                 if ((Boolean) res) {
-                    owner.N(new Intent(owner.I(), LocalMusicActivity.class));
+                    owner.startActivity(new Intent(owner.requireContext(), LocalMusicActivity.class));
                 } else {
-                    Toast.makeText(owner.I(), "Recording permission denied", 0).show();
+                    Toast.makeText(owner.requireContext(), "Recording permission denied", 0).show();
                 }
                 break;
             case 1:
                 Map grants = (Map) res;
                 r4.h.b(grants);
                 boolean granted = true;
-                // granted is overwritten per entry, so only the last entry iterated decides the
+                // granted is cleared by any denied entry, so every entry iterated decides the
                 // outcome; an empty map counts as granted.
                 for (Map.Entry entry : (Set<Map.Entry>) grants.entrySet()) {
-                    granted = (Boolean) entry.getValue();
+                    granted &= (Boolean) entry.getValue();
                     if (!granted) {
                         granted = false;
                     }
@@ -55,7 +55,7 @@ public final class ResultCallback implements c.b_2 {
                 if (granted) {
                     owner.pickAudioFile();
                 } else {
-                    Toast.makeText(owner.I(), " permits denied", 0).show();
+                    Toast.makeText(owner.requireContext(), " permits denied", 0).show();
                 }
                 break;
             default:
@@ -63,7 +63,7 @@ public final class ResultCallback implements c.b_2 {
                 // A null uri means nothing was picked and nothing opens.
                 if (uri != null) {
                     Log.d("---------", "========uri=" + uri);
-                    context = owner.I();
+                    context = owner.requireContext();
                     // Stays 0 when the duration cannot be read, and the recorder still opens with
                     // that value.
                     long time = 0;
@@ -85,12 +85,12 @@ public final class ResultCallback implements c.b_2 {
                         }
                     }
 
-                    context = owner.I();
+                    context = owner.requireContext();
                     intent = new Intent((Context) context, VoiceRecorderActivity.class);
                     int zero = VoiceRecorderActivity.ZERO;
                     ((Intent) intent).putExtra("KEY_path", uri.toString());
                     ((Intent) intent).putExtra("KEY_time", time);
-                    owner.N(intent);
+                    owner.startActivity(intent);
                 }
                 break;
         }
