@@ -96,9 +96,9 @@ public final class ListUpdateHandler implements kotlin.jvm.functions.Function1 {
         List likeItems = (List) p1;
         Log.d("CustomFragment", "likeItems updated: " + likeItems.size());
         ReflectionViewModel viewModel = owner.viewModel;
-        // A change in likes only triggers a reload of the custom list, whose rows show the likes;
-        // the list passed in is used just for its size
+        // A change in likes only triggers a reload; the list passed in is used just for its size
         // in the log.
+        // The custom rows show the like state, so the custom list is reloaded (not the likes).
         viewModel.loadCustoms();
         return kotlin.Unit.INSTANCE;
     }
