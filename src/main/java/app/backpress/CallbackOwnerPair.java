@@ -9,7 +9,7 @@ public final class CallbackOwnerPair {
     public final g0_2 callback;
     public final Object owner;
 
-    public CallbackOwnerPair(g0_2 callback, androidx.lifecycle.t_2 owner) {
+    public CallbackOwnerPair(g0_2 callback, androidx.lifecycle.LifecycleOwner owner) {
         runtime.Checks.checkParamNotNull(callback, "callback");
         this.callback = callback;
         this.owner = owner;

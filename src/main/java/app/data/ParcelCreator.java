@@ -175,7 +175,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return indexState;
             }
             case 18:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 19: {
                 // Defaults apply first: grow 0, shrink 1, max sizes 16777215; every one is then
                 // replaced from the parcel.

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
+import compat.ActionBarOverlayLayout;
 
 import app.dialog.ToggleDialog;
 import app.drawable.CallbackDrawable;

@@ -1,6 +1,5 @@
 package image.codec;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 /**
  * Maps image type ordinals to switch indices 1 to 3 for the WebP types; all other types stay 0.

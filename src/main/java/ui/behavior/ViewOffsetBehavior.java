@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehavior;
 
 import java.util.WeakHashMap;
 
@@ -13,7 +12,7 @@ import viewsupport.ViewHelper;
 /**
  * Keeps a laid-out child at the position the parent gave it, removing any leftover offset.
  */
-public abstract class ViewOffsetBehavior extends LayoutBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     public ViewOffsetHelper offsetHelper;
 
     @Override
@@ -51,6 +50,6 @@ public abstract class ViewOffsetBehavior extends LayoutBehavior {
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // Let the parent lay it out by default
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

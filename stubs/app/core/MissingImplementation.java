@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Stand-in: Kotlin's NotImplementedError, thrown by ReflectionQuery type 5 (a library branch).
+ */
+public class MissingImplementation extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * Stand-in: glide's ArrayPool as ImageHeaderParser (a library fragment) names it.
+ */
+public interface BufferPool {
+}
