@@ -9,7 +9,7 @@ import com.galrario.soundgags.datame.AppDataBase;
 /**
  * Lazy provider whose product depends on kind; source must match the cast used for that kind.
  */
-public final class ObjectSupplier implements provider.ValueProvider {
+public final class ObjectSupplier implements java.util.function.Supplier {
     public final int kind;
     public final Object source;
 

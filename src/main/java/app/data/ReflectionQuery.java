@@ -5,7 +5,7 @@ import app.continuations.ContextElement;
 import app.core.MissingImplementation;
 import app.coroutines.Dispatcher;
 import app.functions.ValueCallback;
-import app.room.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import app.room.DatabaseSpec;
 import app.runtime.Checks;
 import app.sqlite.Connection;
