@@ -1,5 +1,6 @@
 package app.data
 
+import kotlin.coroutines.Continuation
 import android.util.Log
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ReflectionViewModel.checkLikeStatus(id: String, callback: (Boolean) -> Unit) {
     try {
-        val repository = this.repository
+        val repository = ReflectionViewModel.getDatabase(this)
         val result = withContext(Dispatchers.IO) {
             // 这里继续使用挂起仓库方法
             repository.checkLikeInDatabase(id)
@@ -32,7 +33,7 @@ suspend fun ReflectionViewModel.checkLikeStatus(id: String, callback: (Boolean) 
 suspend fun ReflectionViewModel.checkSavedStatus(id: String, callback: (Boolean) -> Unit) {
     try {
         Log.d("DB_DEBUG", "检查是否已存在: $id")
-        val repository = this.repository
+        val repository = ReflectionViewModel.getDatabase(this)
         val result = withContext(Dispatchers.IO) {
             // 这里继续使用挂起方法
             repository.checkSavedInDatabase(id)
@@ -56,4 +57,32 @@ suspend fun <T> CoroutineScope.loadCustomsStatus(result: Ref.ObjectRef<T>, sourc
 // Completes the deferred with the block's value, or exceptionally with what it threw
 suspend fun <T> CoroutineScope.runGuarded(deferred: CompletableDeferred<T>, block: suspend CoroutineScope.() -> T) {
     deferred.completeWith(runCatching { block() })
+}
+
+/**
+ * Launch block for the two checks by name. Called as (view model, name, callback) it checks the
+ * like; called as (name, view model, callback) it checks whether the name is already saved. The
+ * check runs on the main thread (only the lookup goes to IO), so errorMessage and the callback,
+ * which may touch views, are used there.
+ */
+class DatabaseCheckContinuation private constructor(
+    private val host: ReflectionViewModel,
+    private val name: String,
+    private val callback: (Boolean) -> Any?,
+    private val saved: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(host: ReflectionViewModel, name: String, callback: (Boolean) -> Any?, completion: Continuation<*>?) :
+            this(host, name, callback, false)
+
+    constructor(name: String, host: ReflectionViewModel, callback: (Boolean) -> Any?, completion: Continuation<*>?) :
+            this(host, name, callback, true)
+
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
+        if (saved) {
+            host.checkSavedStatus(name) { callback(it) }
+        } else {
+            host.checkLikeStatus(name) { callback(it) }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.data
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,19 +12,22 @@ class ItemWriteCoroutine(
     private val mode: Int,
     private val host: ReflectionViewModel,
     private val entity: ReflectionEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launch block entry: runs the write on the dispatcher it is launched on.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
-            val db = host.getDatabase()
+            val db = ReflectionViewModel.getDatabase(host)
 
             if (mode == 0) {
                 withContext(Dispatchers.IO) {
-                    db.reflectionDao().delete(entity)
+                    db.dao.delete(entity)
                 }
             } else {
-                val updated = entity.copy(isCustomization = true)
+                val updated = ReflectionEntity(entity.id, entity.name, entity.convert, entity.audioUrl, entity.isLike, true, entity.colorIndex)
                 withContext(Dispatchers.IO) {
-                    db.reflectionDao().insertReflection(updated)
+                    db.dao.insertReflection(updated)
                 }
             }
 
@@ -35,9 +39,9 @@ class ItemWriteCoroutine(
             }
         } catch (e: Exception) {
             if (mode == 0) {
-                host.errorMessage.report("Failed to delete item: ${e.message}")
+                host.errorMessage.postValue("Failed to delete item: ${e.message}")
             } else {
-                host.errorMessage.report("Failed to insert item: ${e.message}")
+                host.errorMessage.postValue("Failed to insert item: ${e.message}")
             }
         }
     }

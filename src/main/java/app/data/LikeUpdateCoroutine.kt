@@ -1,5 +1,6 @@
 package app.data
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.room.withTransaction
@@ -13,12 +14,15 @@ class LikeUpdateCoroutine(
     private val subjectA: Any,
     private val trackId: String,
     private val liked: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launch block entry: runs the write on the dispatcher it is launched on.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         if (mode == 0) {
             val host = subjectA as ReflectionViewModel
             try {
-                val db = host.getDatabase()
+                val db = ReflectionViewModel.getDatabase(host)
                 // The database write itself runs as mode 1 on the IO dispatcher
                 withContext(Dispatchers.IO) {
                     // Exceptions from the nested transaction reach the catch below and are
@@ -30,15 +34,17 @@ class LikeUpdateCoroutine(
                 } else {
                     host.loadCustoms()
                 }
+                // The changed like moves the row into or out of the liked list.
+                host.loadLikes()
             } catch (e: Exception) {
-                host.errorMessage.report("Failed to update like status: ${e.message}")
+                host.errorMessage.postValue("Failed to update like status: ${e.message}")
             }
         } else {
             val holder = subjectA as DatabaseHolder
             // Wrapping the update in a transaction keeps it all-or-nothing; this branch has no
             // catch, so errors propagate.
             holder.db.withTransaction {
-                reflectionLikeUpdate(trackId, liked)
+                holder.dao.updateLike(trackId, liked)
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ObjectSupplier implements java.util.function.Supplier {
                 Application application = (Application)this.source;
 
                 // Wraps the DAO from the shared database instance for this application.
-                AppDao dao = AppDataBase.Companion.getInstance(application).appDao();
+                CardBinding dao = AppDataBase.Companion.getInstance(application).cardBinding();
 
                 return new DatabaseHolder(dao);
             }

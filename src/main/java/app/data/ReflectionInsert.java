@@ -5,21 +5,18 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.builders.ListBuilder;
 import app.callbacks.Producer;
-import app.collections.EmptyList;
-import app.core.Unit;
-import app.databinding.NowPlayingBinding;
-import app.functions.ValueCallback;
+import java.util.Collections;
+import kotlin.Unit;
+import playback.NowPlayingBinding;
+import kotlin.jvm.functions.Function1;
 import app.listing.MediaAdapter;
 import app.media.CollectFragment;
-import app.recycler.AdapterObservable;
-import app.recycler.RecyclerAdapter;
-import app.resources.Closeables;
+import kotlin.jdk7.AutoCloseableKt;
 import app.room.ConnectionHolder;
 import app.runtime.Checks;
-import app.sqlite.Connection;
-import app.sqlite.Statement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.sqlitesupport.SupportDatabase;
 import app.statements.EntityBinder;
 import app.sync.Lock;
@@ -33,7 +30,7 @@ import java.util.List;
  * This is a multi-purpose callback chosen by kind. Kind 0 batch-inserts entities, kind 5 releases
  * a lock, and the others update UI or holder state.
  */
-public final class ReflectionInsert implements ValueCallback {
+public final class ReflectionInsert implements Function1 {
     public final int kind;
     public final Object argument;
 
@@ -50,17 +47,17 @@ public final class ReflectionInsert implements ValueCallback {
         switch (kind) {
             case 0: {
                 List list = (List) target;
-                Connection connection = (Connection) value;
+                SQLiteConnection connection = (SQLiteConnection) value;
                 Checks.checkParameter(connection, "connection");
                 // A null list returns an empty result without preparing a statement.
                 if (list == null) {
-                    return EmptyList.INSTANCE;
+                    return Collections.emptyList();
                 }
-                ListBuilder result = com.bumptech.glide.d.z();
+                List result = com.bumptech.glide.d.z();
                 // nullif(?, 0) turns an id of 0 into NULL so the database assigns the key. OR
                 // IGNORE skips conflicting rows instead of failing.
                 String sql = "INSERT OR IGNORE INTO `reflection` (`id`,`name`,`convert`,`audioUrl`,`isLike`,`isCustomization`,`colorIndex`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
-                Statement statement = connection.prepare(sql);
+                SQLiteStatement statement = connection.prepare(sql);
                 try {
                     for (Object entity : list) {
                         if (entity != null) {
@@ -82,10 +79,10 @@ public final class ReflectionInsert implements ValueCallback {
                     } finally {
                         // On failure the statement is closed with the original throwable before
                         // that throwable propagates. On success it is closed once below.
-                        Closeables.closeFinally(statement, throwable);
+                        AutoCloseableKt.closeFinally(statement, throwable);
                     }
                 }
-                Closeables.closeFinally(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
 
                 return com.bumptech.glide.d.i(result);
             }
@@ -95,17 +92,13 @@ public final class ReflectionInsert implements ValueCallback {
                 int position;
                 adapter = (MediaAdapter) target;
                 items = (List) value;
-                // The position is read here but never used.
-                position = NowPlayingActivity.currentPosition;
                 Log.d("TAG", "initView: " + items);
                 Checks.checkNotNull(items);
                 adapter.items = items;
                 // Mode 1 is set before notifying, so the adapter redraws with both the new items
                 // and the new mode.
                 adapter.mode = 1;
-                AdapterObservable notifier = adapter.observable;
-                notifier.notifyChanged();
-                notifier.notifyChanged();
+                adapter.notifyDataSetChanged();
 
                 return unit;
             }
@@ -118,7 +111,7 @@ public final class ReflectionInsert implements ValueCallback {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.favoriteButton.setSelected(isFaved);
+                binding.imLike.setSelected(isFaved);
 
                 return unit;
             }
@@ -163,13 +156,12 @@ public final class ReflectionInsert implements ValueCallback {
                     }
                     adapter.mode = 0;
                     adapter.items = list;
-                    RecyclerAdapter adapter2 = (RecyclerAdapter) fragment.adapter;
+                    RecyclerView.Adapter adapter2 = fragment.adapter;
                     if (adapter2 == null) {
                         Checks.throwUninitialized("adapter");
                         throw null;
                     }
-                    AdapterObservable notifier = adapter2.observable;
-                    notifier.notifyChanged();
+                    adapter2.notifyDataSetChanged();
                 }
 
                 return unit;

@@ -1,13 +1,13 @@
 package app.data;
 
-import app.functions.ValueCallback;
-import app.sqlite.Connection;
-import app.sqlite.Statement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * This sets isLike for every row whose name matches and returns the count of changed rows.
  */
-public final class ReflectionLikeUpdate implements ValueCallback {
+public final class ReflectionLikeUpdate implements Function1 {
     public final boolean liked;
     public final String name;
 
@@ -21,9 +21,9 @@ public final class ReflectionLikeUpdate implements ValueCallback {
         try {
             // The boolean is stored as 1 or 0 to match how the queries read isLike as nonzero.
             int likedValue = (int) (this.liked ? 1 : 0);
-            Connection connection = (Connection) value;
+            SQLiteConnection connection = (SQLiteConnection) value;
             String sql = "UPDATE reflection SET isLike = ? WHERE name = ?";
-            Statement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             Integer changedRows;
             try {
                 statement.bindLong(1, (long) likedValue);
@@ -33,7 +33,7 @@ public final class ReflectionLikeUpdate implements ValueCallback {
                     // rows are updated.
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(str, 2);
+                    statement.bindText(2, str);
                 }
                 statement.step();
                 changedRows = com.bumptech.glide.d.M(connection);

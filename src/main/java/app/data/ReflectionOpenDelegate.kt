@@ -13,14 +13,14 @@ import java.util.concurrent.locks.ReentrantLock
  */
 class ReflectionOpenDelegate(
     @JvmField val database: AppDataBase_Impl
-) : androidx.emoji2.text.h (1, "2e2516eda2e2a73aab11b00a886c8d15",
+) : RoomOpenDelegate(1, "2e2516eda2e2a73aab11b00a886c8d15",
     "a9011f5345529cc7ba4eb36c40a49769") {
 
     /**
      * Creates the schema from scratch; the statements must produce exactly what w() later expects,
      * or validation fails on first open.
      */
-    override fun a(connection: SQLiteConnection) {
+    override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `reflection` (`id` INTEGER PRIMARY KEY" +
                     " AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `convert` TEXT NOT" +
@@ -48,66 +48,29 @@ class ReflectionOpenDelegate(
     /**
      * Drops the only entity table, so every stored row is lost.
      */
-    override fun c(connection: SQLiteConnection) {
+    override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `reflection`")
     }
 
-    override fun s(connection: SQLiteConnection) {
+    override fun onCreate(connection: SQLiteConnection) {
     }
 
     /**
      * Runs on every open; a read-only connection (query_only set) skips all writes and only syncs
      * on the tracker lock.
      */
-    override fun t(connection: SQLiteConnection) {
-        val tracker = database.invalidationTracker
-        val implementation = tracker.implementation
-        val query = connection.prepare("PRAGMA query_only")
-        val queryOnly: Boolean
-        query.use {
-            it.step()
-            queryOnly = it.getLong(0) != 0L
-        }
-        if (!queryOnly) {
-            // Temp tables and recursive triggers must be set before the modification log table is
-            // created and triggers fire.
-            connection.execSQL("PRAGMA temp_store = MEMORY")
-            connection.execSQL("PRAGMA recursive_triggers = 1")
-            // Dropped first so a stale log table from an earlier connection never carries old
-            // invalidation flags.
-            connection.execSQL(
-                "DROP TABLE IF EXISTS room_table_modification_log"
-            )
-            if (implementation.useTempTable) {
-                connection.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
-            } else {
-                // Without temp tables the log table is created as a regular table
-                connection.execSQL(
-                    "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)".replace("TEMP", ""))
-            }
-            // The flag is set under the states' lock so readers never see it half-initialised.
-            val tableStates = implementation.observedTableStates
-            val lock = tableStates.b as ReentrantLock
-
-            lock.lock()
-            try {
-                tableStates.a = true
-            } finally {
-                lock.unlock()
-            }
-        }
-        // Empty block waits for any holder of trackerLock to finish before opening continues.
-        synchronized(tracker.trackerLock) { }
+    override fun onOpen(connection: SQLiteConnection) {
+        database.initTracker(connection)
     }
 
-    override fun u(connection: SQLiteConnection) {
+    override fun onPostMigrate(connection: SQLiteConnection) {
     }
 
     /**
      * Removes leftover FTS content sync triggers; this schema has no FTS table, so any such
      * trigger is stale.
      */
-    override fun v(connection: SQLiteConnection) {
+    override fun onPreMigrate(connection: SQLiteConnection) {
         val triggerNames = mutableListOf<String>()
         val query = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'")
         query.use {
@@ -126,7 +89,7 @@ class ReflectionOpenDelegate(
      * Compares the expected `reflection` schema with what the database reports; any difference in
      * columns, foreign keys or indices fails validation.
      */
-    override fun w(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+    override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsReflection = HashMap<String, TableInfo.Column>(7)
         // "id" is primary key position 1; every other column uses 0, meaning not part of the key.
         _columnsReflection.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))

@@ -4,12 +4,12 @@ import app.builders.SetBuilder;
 import app.continuations.ContextElement;
 import app.core.MissingImplementation;
 import app.coroutines.Dispatcher;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.room.DatabaseConfiguration;
 import app.room.DatabaseSpec;
 import app.runtime.Checks;
-import app.sqlite.Connection;
-import app.sqlite.Statement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * One callback covers several row queries and helpers, chosen by queryType. Types 0 to 3 map the
  * same seven columns and differ only in their SQL.
  */
-public final class ReflectionQuery implements ValueCallback {
+public final class ReflectionQuery implements Function1 {
     public final int queryType;
 
     public ReflectionQuery(int queryType) {
@@ -31,7 +31,7 @@ public final class ReflectionQuery implements ValueCallback {
                 try {
                     // Column indexes are looked up by name once before the loop, so the mapping
                     // still works if the table's column order changes.
-                    Statement statement = ((Connection) value).prepare("SELECT * FROM reflection WHERE isCustomization = 1 ORDER BY id ASC");
+                    SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM reflection WHERE isCustomization = 1 ORDER BY id ASC");
                     try {
                         int idIndex = com.bumptech.glide.c_2.u(statement, "id");
                         int nameIndex = com.bumptech.glide.c_2.u(statement, "name");
@@ -59,7 +59,7 @@ public final class ReflectionQuery implements ValueCallback {
                 }
             case 1:
                 try {
-                    Statement statement = ((Connection) value).prepare("SELECT * FROM reflection");
+                    SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM reflection");
                     try {
                         int idIndex = com.bumptech.glide.c_2.u(statement, "id");
                         int nameIndex = com.bumptech.glide.c_2.u(statement, "name");
@@ -81,7 +81,7 @@ public final class ReflectionQuery implements ValueCallback {
                 }
             case 2:
                 try {
-                    Statement statement = ((Connection) value).prepare("SELECT * FROM reflection WHERE isLike = 1 ORDER BY id ASC");
+                    SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM reflection WHERE isLike = 1 ORDER BY id ASC");
                     try {
                         int idIndex = com.bumptech.glide.c_2.u(statement, "id");
                         int nameIndex = com.bumptech.glide.c_2.u(statement, "name");
@@ -105,7 +105,7 @@ public final class ReflectionQuery implements ValueCallback {
                 try {
                     // This picks up to 11 random non-custom rows, so results differ on every call
                     // and may hold fewer than 11 rows.
-                    Statement statement = ((Connection) value).prepare("\n        SELECT * FROM reflection \n        WHERE isCustomization = 0 \n        ORDER BY RANDOM() \n        LIMIT 11\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) value).prepare("\n        SELECT * FROM reflection \n        WHERE isCustomization = 0 \n        ORDER BY RANDOM() \n        LIMIT 11\n    ");
                     try {
                         int idIndex = com.bumptech.glide.c_2.u(statement, "id");
                         int nameIndex = com.bumptech.glide.c_2.u(statement, "name");
@@ -135,15 +135,15 @@ public final class ReflectionQuery implements ValueCallback {
                 // DatabaseSpec constructor creates only this type.
                 throw new MissingImplementation();
             case 6:
-                Checks.checkParameter((Statement) value, "it");
-                return Boolean.valueOf(((Statement) value).step());
+                Checks.checkParameter((SQLiteStatement) value, "it");
+                return Boolean.valueOf(((SQLiteStatement) value).step());
             default:
-                Checks.checkParameter((Statement) value, "statement");
+                Checks.checkParameter((SQLiteStatement) value, "statement");
                 SetBuilder ids = new SetBuilder();
                 // Collects the integer from column 0 of every remaining row into a set, so
                 // duplicate ids are kept once.
-                while (((Statement) value).step()) {
-                    ids.add(Integer.valueOf((int) ((Statement) value).getLong(0)));
+                while (((SQLiteStatement) value).step()) {
+                    ids.add(Integer.valueOf((int) ((SQLiteStatement) value).getLong(0)));
                 }
                 return com.bumptech.glide.d.j(ids);
         }

@@ -2,43 +2,47 @@ package app.data;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.core.LazyValue;
-import app.coroutines.Launcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.runtime.Checks;
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This view model holds the liked, custom and result lists together with a shared loading flag and
  * an error message. Each *View field refers to the same object as its backing field.
  */
-public final class ReflectionViewModel extends a_2 {
-    public final LazyValue database;
-    public final z_2 likes = new z_2();
-    public final z_2 likesView;
-    public final z_2 customs = new z_2();
-    public final z_2 customsView;
-    public final z_2 results = new z_2();
-    public final z_2 resultsView;
-    public final z_2 loading = new z_2();
-    public final z_2 errorMessage = new z_2();
+public final class ReflectionViewModel extends AndroidViewModel {
+    public final Lazy database;
+    public final MutableLiveData<List<ReflectionEntity>> likes = new MutableLiveData<>();
+    public final MutableLiveData<List<ReflectionEntity>> likesView;
+    public final MutableLiveData<List<ReflectionEntity>> customs = new MutableLiveData<>();
+    public final MutableLiveData<List<ReflectionEntity>> customsView;
+    public final MutableLiveData<List<ReflectionEntity>> results = new MutableLiveData<>();
+    public final MutableLiveData<List<ReflectionEntity>> resultsView;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public ReflectionViewModel(Application application) {
-        super();
+        super(application);
         Checks.checkParameter(application, "application");
-        LazyValue lazyDatabase;
+        Lazy lazyDatabase;
         // The database holder is created lazily, so the first getValue call builds it. That first
         // call happens on a background thread inside a load job.
-        lazyDatabase = new LazyValue(new DatabaseHolderFactory(0, application));
+        lazyDatabase = LazyKt.lazy(new ObjectSupplier(0, application)::get);
         this.database = lazyDatabase;
 
         this.likesView = this.likes;
         this.customsView = this.customs;
         this.resultsView = this.results;
-        new z_2();
 
 
         // Both loads start as soon as the view model is constructed, and each runs in the view
@@ -52,23 +56,23 @@ public final class ReflectionViewModel extends a_2 {
         }
 
     public final void loadCustoms() {
-                loading.f(true);
-        Launcher.launch(
-                k0_2.f(this),
-                BackgroundDispatcher.INSTANCE,
-                new StartupJob(this, null, 0),
-                2
+                loading.postValue(true);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StartupJob(this, null, 0)
         );
 
     }
 
        public final void loadLikes() {
-                loading.f(true);
-        Launcher.launch(
-                k0_2.f(this),
-                BackgroundDispatcher.INSTANCE,
-                new StartupJob(this, null, 1),
-                2
+                loading.postValue(true);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StartupJob(this, null, 1)
         );
     }
 
@@ -77,11 +81,11 @@ public final class ReflectionViewModel extends a_2 {
      */
     public final void updateLike(String name, boolean liked) {
         Checks.checkParameter(name, "name");
-        Launcher.launch(
-                k0_2.f(this),
-                BackgroundDispatcher.INSTANCE,
-                new LikeUpdateCoroutine(this, name, liked, null, 0),
-                2
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new LikeUpdateCoroutine(0, this, name, liked)
         );
 
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.continuations.Resumable;
-import app.core.Unit;
-import app.coroutines.Scope;
-import app.functions.BiCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Checks;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.galrario.soundgags.ReloadApplication;
 import com.galrario.soundgags.datame.AppDataBase;
@@ -32,12 +32,12 @@ import java.util.List;
  * items, and any other value runs the application's startup seeding. The receiver must match the
  * kind, because create and invokeSuspend cast it without checking.
  */
-public final class StartupJob extends SuspendBlock implements BiCallback {
+public final class StartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object receiver;
 
-        public StartupJob(Object receiver, Resumable continuation, int kind) {
-            super(continuation);
+        public StartupJob(Object receiver, Continuation continuation, int kind) {
+            super(2, continuation);
             this.kind = kind;
             this.receiver = receiver;
     }
@@ -47,21 +47,21 @@ public final class StartupJob extends SuspendBlock implements BiCallback {
         // Each branch makes a fresh copy bound to the given continuation and runs it straight
         // away. The three branches are identical apart from the name of the local variable.
         int kind = this.kind;
-            Scope scopeValue = (Scope) scope;
-            Resumable resumable = (Resumable) continuation;
+            CoroutineScope scopeValue = (CoroutineScope) scope;
+            Continuation resumable = (Continuation) continuation;
             switch (kind) {
                 case 0:
-                    StartupJob customsJob = (StartupJob) create(resumable, scopeValue);
+                    StartupJob customsJob = (StartupJob) create(scopeValue, resumable);
                     Unit customsUnit = Unit.INSTANCE;
                     customsJob.invokeSuspend(customsUnit);
                     return customsUnit;
                 case 1:
-                    StartupJob likesJob = (StartupJob) create(resumable, scopeValue);
+                    StartupJob likesJob = (StartupJob) create(scopeValue, resumable);
                     Unit likesUnit = Unit.INSTANCE;
                     likesJob.invokeSuspend(likesUnit);
                     return likesUnit;
                 default:
-                    StartupJob initJob = (StartupJob) create(resumable, scopeValue);
+                    StartupJob initJob = (StartupJob) create(scopeValue, resumable);
                     Unit initUnit = Unit.INSTANCE;
                     initJob.invokeSuspend(initUnit);
                     return initUnit;
@@ -69,7 +69,7 @@ public final class StartupJob extends SuspendBlock implements BiCallback {
     }
 
     @Override // SuspendBlock
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // This copies the kind onto the new instance, so the job selected at construction survives
         // into the fresh copy. Kinds other than 0 and 1 expect a ReloadApplication receiver.
         switch (this.kind) {
@@ -90,43 +90,43 @@ public final class StartupJob extends SuspendBlock implements BiCallback {
         switch (kind) {
             case 0:
                 ReflectionViewModel viewModel = (ReflectionViewModel) target;
-                z_2 loading = viewModel.loading;
+                MutableLiveData loading = viewModel.loading;
                 com.bumptech.glide.c_2.J(result);
                 try {
                     // The query runs inside the database's transaction helper and uses query type
                     // 0, which selects rows with isCustomization = 1 in id order.
                     List customs = (List) com.bumptech.glide.d.c0((AppDataBase_Impl) ((DatabaseHolder) viewModel.database.getValue()).dao.database, true, false, new ReflectionQuery(0));
-                    viewModel.customs.f(customs);
+                    viewModel.customs.postValue(customs);
                     return unit;
                 } catch (Exception e) {
-                    viewModel.errorMessage.f("Failed to load customs items: " + e.getMessage());
+                    viewModel.errorMessage.postValue("Failed to load customs items: " + e.getMessage());
                     return unit;
                 } finally {
-                    loading.f(Boolean.FALSE);
+                    loading.postValue(Boolean.FALSE);
                 }
             case 1:
                 ReflectionViewModel likeViewModel = (ReflectionViewModel) target;
-                z_2 likeLoading = likeViewModel.loading;
+                MutableLiveData likeLoading = likeViewModel.loading;
                 com.bumptech.glide.c_2.J(result);
                 try {
                     // Query type 2 selects the liked rows. Both loaders share one loading flag, so
                     // whichever finishes first clears it while the other may still be running.
                     List likes = (List) com.bumptech.glide.d.c0((AppDataBase_Impl) ((DatabaseHolder) likeViewModel.database.getValue()).dao.database, true, false, new ReflectionQuery(2));
-                    likeViewModel.likes.f(likes);
+                    likeViewModel.likes.postValue(likes);
                     Log.d("DB_DEBUG", "点赞记录数: " + likes.size());
                     return unit;
                 } catch (Exception e) {
-                    likeViewModel.errorMessage.f("Failed to load like items: " + e.getMessage());
+                    likeViewModel.errorMessage.postValue("Failed to load like items: " + e.getMessage());
                     return unit;
                 } finally {
-                    likeLoading.f(Boolean.FALSE);
+                    likeLoading.postValue(Boolean.FALSE);
                 }
 
             default:
                 com.bumptech.glide.c_2.J(result);
                 Context context = (ReloadApplication) target;
                 Typeface previousTypeface = ReloadApplication.typeface;
-                CardBinding dao = AppDataBase.Companion.getInstance(context).reflectionDao();
+                CardBinding dao = AppDataBase.Companion.getInstance(context).cardBinding();
                 try {
                     // The font is replaced before the JSON is read. If the font asset is missing,
                     // the outer catch handles it and nothing is seeded.
@@ -161,14 +161,14 @@ public final class StartupJob extends SuspendBlock implements BiCallback {
                         // The categories are shuffled before they are stored, so their order
                         // changes on every launch.
                         Collections.shuffle(parsed);
-                        ReloadApplication.categories = parsed;
-                        ArrayList arrayList = ReloadApplication.categories;
+                        ReloadApplication.list = parsed;
+                        ArrayList arrayList = ReloadApplication.list;
                         if (arrayList != null) {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 Familiar section = (Familiar) it.next();
                                 Log.d("Database", "处理分类: " + section.name);
-                                ArrayList items = section.infoList;
+                                ArrayList items = section.infolist;
                                 dao.getClass();
                                 Checks.checkParameter(items, "items");
                                 // Each category inserts its own items with INSERT OR IGNORE, so

@@ -3,22 +3,15 @@ package com.galrario.soundgags;
 import android.app.Application;
 import android.graphics.Typeface;
 
-import async.BasicJob;
-import async.Builders;
-import async.DispatcherRegistry;
-import async.JobElement;
-import async.StandaloneTask;
-import async.StartMode;
-import async.TaskCoroutine;
-
-import context.EmptyContext;
-import context.ExecutionContext;
-import context.Interceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.data.StartupJob;
 
-import dispatch.DefaultDispatcher;
-import dispatch.IoDispatcher;
 
 import java.util.ArrayList;
 
@@ -33,26 +26,19 @@ public final class ReloadApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        // Loaded here as well, so that no SetTxtView is created before the typeface is set; the
+        // startup job below sets it again.
+        typeface = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");
         // Adds a fresh job when the IO dispatcher carries none, so the launched work runs under a
         // job.
-        ExecutionContext scopeContext = ioDispatcher.get(JobElement.KEY) == null
-                ? ioDispatcher.plus(new BasicJob(null))
-                : ioDispatcher;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         StartupJob startupJob = new StartupJob(this, null, 2);
         // Default-argument mask: always selects the empty context
-        ExecutionContext newContext = Builders.mergeContext(scopeContext, (3 & 1) != 0 ? EmptyContext.INSTANCE : null, true);
-        DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
         // The default dispatcher is added only when the merged context has no interceptor of its
         // own.
-        ExecutionContext launchContext = newContext != dispatcher && newContext.get(Interceptor.KEY) == null
-                ? newContext.plus(dispatcher)
-                : newContext;
         // Run the startup job as a standalone coroutine
-        TaskCoroutine coroutine = new StandaloneTask(launchContext, true);
         // onCreate returns without waiting for the startup job to finish.
-        coroutine.start(StartMode.DEFAULT, coroutine, startupJob);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob);
     }
 
 

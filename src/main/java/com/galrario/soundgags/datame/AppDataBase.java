@@ -2,11 +2,11 @@ package com.galrario.soundgags.datame;
 
 import app.data.CardBinding;
 
-import persistence.RoomBase;
+import androidx.room.RoomDatabase;
 
 import shared.SharedCompanion;
 
-public abstract class AppDataBase extends RoomBase {
+public abstract class AppDataBase extends RoomDatabase {
     /**
      * Volatile so that a write from one thread is seen by other threads.
      */

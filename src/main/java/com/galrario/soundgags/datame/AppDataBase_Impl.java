@@ -1,9 +1,11 @@
 package com.galrario.soundgags.datame;
 
-import androidx.emoji2.text.h;
+import androidx.room.InvalidationTracker;
 
 import app.data.CardBinding;
 import app.data.ReflectionOpenDelegate;
+
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,26 +16,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.ChangeTracker;
+import androidx.room.RoomOpenDelegate;
 
 public final class AppDataBase_Impl extends AppDataBase {
     public volatile CardBinding cardBinding;
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Only the "reflection" table is tracked for changes; both maps are empty.
-        return new ChangeTracker(this, hashMap, hashMap2, "reflection");
+        return new InvalidationTracker(this, hashMap, hashMap2, "reflection");
     }
 
     @Override
-    public final h createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new ReflectionOpenDelegate(this);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
@@ -64,5 +66,17 @@ public final class AppDataBase_Impl extends AppDataBase {
             binding = this.cardBinding;
         }
         return binding;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "reflection");
+    }
+
+    /**
+     * Lets the open delegate initialise the invalidation tracker on a newly opened connection.
+     */
+    public final void initTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

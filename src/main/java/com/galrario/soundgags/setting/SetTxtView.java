@@ -5,19 +5,19 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import attrs.Styleables;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galrario.soundgags.ReloadApplication;
 
 import lang.Checks;
 
-import widget.CompatTextView;
+import com.galrario.soundgags.R;
 
 /**
  * A TextView that always uses ReloadApplication.typeface. Bold is taken from the first attribute
  * of SET_TXT_VIEW.
  */
-public final class SetTxtView extends CompatTextView {
+public final class SetTxtView extends AppCompatTextView {
 
     public SetTxtView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,10 +34,11 @@ public final class SetTxtView extends CompatTextView {
 
         setTypeface(typeface);
 
-        TypedArray obtainedStyles = context.obtainStyledAttributes(attrs, Styleables.SET_TXT_VIEW);
+        TypedArray obtainedStyles = context.obtainStyledAttributes(attrs, R.styleable.SetTxtView);
         Checks.checkNotNullExpression(obtainedStyles, "obtainStyledAttributes(...)");
         // Bold defaults to false when the attribute is absent.
         setBold(obtainedStyles.getBoolean(0, false));
+        obtainedStyles.recycle();
 
     }
 
