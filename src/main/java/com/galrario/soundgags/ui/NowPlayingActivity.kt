@@ -158,7 +158,7 @@ class NowPlayingActivity : i(), ItemCallback {
             )
         } catch (e: IOException) {
             // On failure the loading bar stays visible, since state 0 is set again rather than the
-            // error state.
+            // ready state.
             setPlaybackState(0)
             Toast.makeText(this, "----------prepare fail", 0).show()
         }
@@ -175,7 +175,7 @@ class NowPlayingActivity : i(), ItemCallback {
 
     lateinit var volumeReceiver: DispatchReceiver
 
-    // 0 shows the loading bar, 1 the playing icon, 2 the error icon
+    // 0 shows the loading bar, 1 the play icon (ready or paused), 2 the pause icon (playing)
     fun setPlaybackState(state: Int) {
         // Any value other than 0, 1 or 2 leaves all three views as they were.
         if (state == 0) {
@@ -209,6 +209,7 @@ class NowPlayingActivity : i(), ItemCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(volumeReceiver)
         // Stop is only called on a player that is playing; release runs either way and frees the
         // native player.
         if (player != null && player!!.isPlaying()) {
@@ -222,8 +223,6 @@ class NowPlayingActivity : i(), ItemCallback {
     companion object {
         @JvmField
         val STATE_IDLE = 0
-        @JvmField
-        var currentPosition = 0
 
     }
 }
