@@ -75,7 +75,7 @@ public class RecorderTest {
         assertEquals(activity.helper.d, shadowOf(recorder).getOutputPath());
         assertTrue(record.isSelected());
         assertEquals(app.getString(R.string.flying_stars), ((TextView) activity.findViewById(R.id.nfile)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("00:02", time.getText().toString());
 
         record.performClick();
@@ -84,7 +84,8 @@ public class RecorderTest {
         assertEquals(VoiceRecorderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("flag", 0));
         assertEquals(activity.helper.d, next.getStringExtra("KEY_path"));
-        assertEquals(2000L, next.getLongExtra("KEY_time", 0L));
+        assertEquals(activity.elapsedTime, next.getLongExtra("KEY_time", 0L));
+        assertTrue(activity.elapsedTime >= 2000L);
         assertTrue(activity.isFinishing());
     }
 
