@@ -206,13 +206,15 @@ public class NowPlayingActivityTest {
     public void stripShowsAtMost11NonCustomSoundsAndTapOpensTheTappedOne() {
         TestSupport.onIo(() -> {
             TestSupport.dao().insertReflection(new ReflectionEntity(0, "my own", "", sound.audioUrl, false, true, 0));
+            TestSupport.dao().insertReflection(new ReflectionEntity(0, "extra 1", "", sound.audioUrl, false, false, 0));
+            TestSupport.dao().insertReflection(new ReflectionEntity(0, "extra 2", "", sound.audioUrl, false, false, 0));
             return null;
         });
         NowPlayingActivity activity = open(sound);
         RecyclerView strip = activity.binding.resultsList;
         MediaAdapter adapter = (MediaAdapter) strip.getAdapter();
         waitFor(() -> adapter.getItemCount() > 0);
-        assertTrue(adapter.getItemCount() <= 11);
+        assertEquals(11, adapter.getItemCount());
         for (Object item : adapter.items) {
             assertFalse(((ReflectionEntity) item).isCustomization);
         }
