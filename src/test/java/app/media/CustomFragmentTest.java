@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -153,7 +154,7 @@ public class CustomFragmentTest {
 
     @Test
     public void storagePicksAnAudioAndOpensTheSaveScreenWithIt() {
-        shadowOf(activityApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         openRecordTab();
         view(fragment.binding.storageButton).performClick();
         tapAction();
@@ -198,9 +199,5 @@ public class CustomFragmentTest {
     private void assertPermissionRequestOnly() {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    private android.app.Application activityApplication() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
     }
 }
