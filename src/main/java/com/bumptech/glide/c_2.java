@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's prank.json parser (w), next to three library helpers under the names the code calls:
- * u = Room's getColumnIndexOrThrow, e = Room's columnIndexOf, J = Kotlin's throwOnFailure.
+ * The app's prank.json parser (w), next to two library helpers under the names the code calls:
+ * u = Room's getColumnIndexOrThrow, J = Kotlin's throwOnFailure.
  */
 public final class c_2 {
 
@@ -56,10 +56,6 @@ public final class c_2 {
 
     public static int u(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
-    }
-
-    public static int e(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.columnIndexOf(statement, name);
     }
 
     public static void J(Object result) {
