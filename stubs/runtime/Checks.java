@@ -3,18 +3,11 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stand-in: the Kotlin runtime's Intrinsics checks under the name the decompiled code uses.
+ * Stand-in: the Kotlin runtime's Intrinsics checks under the name the decompiled code uses;
+ * the checks it shares with lang.Checks come from there.
  */
-public final class Checks {
+public final class Checks extends lang.Checks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     public static void checkParamNotNull(Object value, String paramName) {

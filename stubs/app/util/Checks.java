@@ -3,17 +3,14 @@ package app.util;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stand-in: the Kotlin runtime's Intrinsics checks under the name the decompiled code uses.
+ * Stand-in: the Kotlin runtime's Intrinsics checks under the name the decompiled code uses;
+ * the checks it shares with lang.Checks come from there.
  */
-public final class Checks {
+public final class Checks extends lang.Checks {
     private Checks() {
     }
 
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
