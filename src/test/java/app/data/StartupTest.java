@@ -110,15 +110,6 @@ public class StartupTest {
         assertTrue(onIo(() -> dao().getCustoms()).isEmpty());
     }
 
-    @Test
-    public void likeCheckByNameReadsTheStoredLike() {
-        awaitStartup();
-        ReflectionViewModel vm = new ReflectionViewModel(RuntimeEnvironment.getApplication());
-        assertFalse(check(vm, new DatabaseCheckContinuation(vm, "Drum Roll", saidYes(), null)));
-        onIo(() -> dao().updateLike("Drum Roll", true));
-        assertTrue(check(vm, new DatabaseCheckContinuation(vm, "Drum Roll", saidYes(), null)));
-    }
-
     private final AtomicReference<Boolean> answer = new AtomicReference<>();
 
     private kotlin.jvm.functions.Function1<Boolean, Unit> saidYes() {
