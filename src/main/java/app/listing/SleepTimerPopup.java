@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import app.holder.PairHolder;
 import app.media.SleepTimerRunnable;
 import app.util.Checks;
 import app.viewcompat.ViewBindings;
@@ -18,6 +19,7 @@ import com.galrario.soundgags.ui.NowPlayingActivity;
  * Popup listing sleep-timer options, with one option kept visually selected.
  */
 public final class SleepTimerPopup implements View.OnClickListener {
+    public final PairHolder holder;
     public final Binding binding;
     public final NowPlayingActivity activity;
     public final PopupWindow popup;
@@ -47,6 +49,10 @@ public final class SleepTimerPopup implements View.OnClickListener {
                             if (minuteOff != null) {
                                 // The layout root must be a RelativeLayout or this cast throws.
                                 RelativeLayout rootView = (RelativeLayout) contentView;
+                                PairHolder holder = new PairHolder();
+                                holder.first = contentVG;
+                                holder.second = minuteOff;
+                                this.holder = holder;
                                 this.binding = new Binding(contentVG, minuteOff);
                                 // -2 is WRAP_CONTENT for both width and height.
                                 this.popup = new PopupWindow((View) rootView, -2, -2);
@@ -128,10 +134,10 @@ public final class SleepTimerPopup implements View.OnClickListener {
      * views are skipped.
      */
     public final void selectOption(SetTxtView selectedSetTxtView) {
-        Binding holder = this.binding;
-        int childCount = holder.contentVG.getChildCount();
+        PairHolder holder = this.holder;
+        int childCount = ((LinearLayout) holder.first).getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childView = holder.contentVG.getChildAt(i);
+            View childView = ((LinearLayout) holder.first).getChildAt(i);
             if (childView instanceof SetTxtView) {
                 if (childView.equals(selectedSetTxtView)) {
                     SetTxtView selectedTextView = (SetTxtView) childView;
@@ -147,7 +153,7 @@ public final class SleepTimerPopup implements View.OnClickListener {
         }
     }
 
-    /** The views of activity_option that are kept: the options' container and the off option. */
+    /** The same two views under the names the callers read (binding.tvOff is the off option). */
     public static final class Binding {
         public final LinearLayout contentVG;
         public final SetTxtView tvOff;

@@ -26,6 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 OpenSetActivity activity = (OpenSetActivity) target;
+                int marker = OpenSetActivity.MARKER;
                 activity.finish();
                 break;
             }

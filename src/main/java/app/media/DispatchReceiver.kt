@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import androidx.fragment.app.i
 import com.galrario.soundgags.ui.NowPlayingActivity
 
 /**
@@ -31,7 +32,7 @@ class DispatchReceiver(
                     }
                 }
             }
-            else -> Unit
+            else -> (this.context as i).h()
         }
     }
 }

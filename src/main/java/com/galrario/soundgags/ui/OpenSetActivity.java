@@ -40,6 +40,8 @@ import viewtools.ViewLookup;
  * grid of its infoList entries.
  */
 public final class OpenSetActivity extends AppCompatActivity {
+    /** Read (and unused) by ActionClickListener's back action. */
+    public static final int MARKER = 0;
     public z_2 binding;
     public Familiar data;
 
