@@ -24,6 +24,7 @@ import java.io.File;
 
 import lang.Checks;
 
+
 import l.CustomBinding;
 
 /**

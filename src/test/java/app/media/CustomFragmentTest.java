@@ -178,8 +178,8 @@ public class CustomFragmentTest {
         openRecordTab();
         view(fragment.binding.storageButton).performClick();
         tapAction();
-        // Below API 33 both storage permissions are asked; the one the result map iterates last is
-        // granted, the other denied.
+        // A result of two permissions: the one the result map iterates last is granted, the other
+        // denied. One denial must be enough for the toast.
         String[] asked = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         HashMap<String, Boolean> order = new HashMap<>();
         order.put(asked[0], true);

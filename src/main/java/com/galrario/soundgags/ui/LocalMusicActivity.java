@@ -138,5 +138,9 @@ public final class LocalMusicActivity extends AppCompatActivity {
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
+        // A recording left running (back tapped while recording) is released with the screen.
+        if (helper != null) {
+            helper.g();
+        }
     }
 }

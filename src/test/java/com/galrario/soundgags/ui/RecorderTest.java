@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +88,17 @@ public class RecorderTest {
         assertEquals(activity.elapsedTime, next.getLongExtra("KEY_time", 0L));
         assertTrue(activity.elapsedTime >= 2000L);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backWhileRecordingReleasesTheRecorder() {
+        ActivityController<LocalMusicActivity> controller = Robolectric.buildActivity(LocalMusicActivity.class).setup();
+        controller.get().findViewById(R.id.ostext).performClick();
+        MediaRecorder recorder = (MediaRecorder) controller.get().helper.c;
+        controller.get().findViewById(R.id.osback).performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     @Test
