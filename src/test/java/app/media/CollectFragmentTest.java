@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import app.listing.ItemViewHolder;
 
 import com.galrario.soundgags.TestSupport;
 import com.galrario.soundgags.ui.CompleteListActivity;
+import com.galrario.soundgags.ui.NowPlayingActivity;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -91,6 +93,11 @@ public class CollectFragmentTest {
             assertEquals("resource:original", row(list, i).textView.getText().toString());
         }
         assertEquals(Set.of("Tabs liked A", "Tabs liked B"), names);
+
+        row(list, 1).imageViewRight.performClick();
+        Intent play = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(NowPlayingActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(row(list, 1).textViewRight.getText().toString(), ((ReflectionEntity) play.getParcelableExtra("list_data")).name);
 
         String tapped = row(list, 0).textViewRight.getText().toString();
         row(list, 0).imageView1.performClick();

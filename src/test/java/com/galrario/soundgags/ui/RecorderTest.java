@@ -108,6 +108,8 @@ public class RecorderTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.input_reflection_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
