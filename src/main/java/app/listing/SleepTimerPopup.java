@@ -20,7 +20,6 @@ import com.galrario.soundgags.ui.NowPlayingActivity;
  */
 public final class SleepTimerPopup implements View.OnClickListener {
     public final PairHolder holder;
-    public final Binding binding;
     public final NowPlayingActivity activity;
     public final PopupWindow popup;
 
@@ -53,7 +52,6 @@ public final class SleepTimerPopup implements View.OnClickListener {
                                 holder.first = contentVG;
                                 holder.second = minuteOff;
                                 this.holder = holder;
-                                this.binding = new Binding(contentVG, minuteOff);
                                 // -2 is WRAP_CONTENT for both width and height.
                                 this.popup = new PopupWindow((View) rootView, -2, -2);
                                 this.popup.setOutsideTouchable(true);
@@ -153,14 +151,4 @@ public final class SleepTimerPopup implements View.OnClickListener {
         }
     }
 
-    /** The same two views under the names the callers read (binding.tvOff is the off option). */
-    public static final class Binding {
-        public final LinearLayout contentVG;
-        public final SetTxtView tvOff;
-
-        public Binding(LinearLayout contentVG, SetTxtView tvOff) {
-            this.contentVG = contentVG;
-            this.tvOff = tvOff;
-        }
-    }
 }

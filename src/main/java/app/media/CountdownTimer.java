@@ -54,7 +54,7 @@ public final class CountdownTimer extends CountDownTimer {
                     Checks.failUninitialized("popView");
                     throw null;
                 }
-                SetTxtView tvOff = (SetTxtView) aVar.binding.tvOff;
+                SetTxtView tvOff = (SetTxtView) aVar.holder.second;
                 Checks.requireValue(tvOff, "tvOff");
                 aVar.selectOption(tvOff);
                 NowPlayingBinding nowPlayingBinding = nowPlayingActivity.binding;

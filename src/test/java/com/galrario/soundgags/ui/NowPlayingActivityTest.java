@@ -163,7 +163,7 @@ public class NowPlayingActivityTest {
         assertFalse(activity.loadingDialog.popup.isShowing());
         assertTrue(b.imTimer.isSelected());
         assertTrue(content.findViewById(R.id.minute15).isSelected());
-        assertFalse(activity.loadingDialog.binding.tvOff.isSelected());
+        assertFalse(((View) activity.loadingDialog.holder.second).isSelected());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
         assertFalse(activity.player.isPlaying());
@@ -171,7 +171,7 @@ public class NowPlayingActivityTest {
         assertTrue(activity.player.isPlaying());
         assertState(b, 2);
         assertFalse(b.imTimer.isSelected());
-        assertTrue(activity.loadingDialog.binding.tvOff.isSelected());
+        assertTrue(((View) activity.loadingDialog.holder.second).isSelected());
         assertFalse(content.findViewById(R.id.minute15).isSelected());
 
         b.action2.performClick();
@@ -179,7 +179,7 @@ public class NowPlayingActivityTest {
         content.findViewById(R.id.minute30).performClick();
         assertTrue(b.imTimer.isSelected());
         b.imTimer.performClick();
-        activity.loadingDialog.binding.tvOff.performClick();
+        ((View) activity.loadingDialog.holder.second).performClick();
         assertFalse(b.imTimer.isSelected());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertFalse(activity.player.isPlaying());
