@@ -30,12 +30,10 @@ class LikeUpdateCoroutine(
                     LikeUpdateCoroutine(1, db, trackId, liked)()
                 }
                 if (liked) {
-                    host.loadCustoms()
+                    host.loadLikes()
                 } else {
-                    host.loadCustoms()
+                    host.loadLikes()
                 }
-                // The changed like moves the row into or out of the liked list.
-                host.loadLikes()
             } catch (e: Exception) {
                 host.errorMessage.postValue("Failed to update like status: ${e.message}")
             }
