@@ -74,21 +74,13 @@ public final class CardBinding {
         return (List<ReflectionEntity>) DBUtil.performBlocking(database, true, false, new ReflectionQuery(3));
     }
 
-    /** INSERT OR IGNORE of every item in one transaction; returns the row ids. */
-    public final List<Long> insertAll(List items) {
-        return (List<Long>) DBUtil.performBlocking(database, false, true, new ReflectionInsert(this, items));
-    }
-
     /** Inserts one sound, replacing a row with the same name; returns its row id. */
     public final long insertReflection(ReflectionEntity entity) {
         return DBUtil.performBlocking(database, false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `reflection` (`id`,`name`,`convert`,`audioUrl`,`isLike`,`isCustomization`,`colorIndex`) VALUES (nullif(?, 0),?,?,?,?,?,?)");
-            try {
+            try (SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `reflection` (`id`,`name`,`convert`,`audioUrl`,`isLike`,`isCustomization`,`colorIndex`) VALUES (nullif(?, 0),?,?,?,?,?,?)")) {
                 EntityBinder.bind(statement, entity);
                 statement.step();
                 return SQLiteConnectionUtil.getLastInsertedRowId(connection);
-            } finally {
-                statement.close();
             }
         });
     }
@@ -96,13 +88,10 @@ public final class CardBinding {
     /** Deletes the row with the entity's id; returns the number of deleted rows. */
     public final int delete(ReflectionEntity entity) {
         return DBUtil.performBlocking(database, false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("DELETE FROM `reflection` WHERE `id` = ?");
-            try {
+            try (SQLiteStatement statement = connection.prepare("DELETE FROM `reflection` WHERE `id` = ?")) {
                 statement.bindLong(1, entity.id);
                 statement.step();
                 return SQLiteConnectionUtil.getTotalChangedRows(connection);
-            } finally {
-                statement.close();
             }
         });
     }
@@ -115,12 +104,9 @@ public final class CardBinding {
     /** True when a sound with that name is already in the table. */
     public final boolean existsByName(String name) {
         return DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM `reflection` WHERE `name` = ?");
-            try {
+            try (SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM `reflection` WHERE `name` = ?")) {
                 statement.bindText(1, name);
                 return statement.step() && statement.getLong(0) > 0;
-            } finally {
-                statement.close();
             }
         });
     }
@@ -128,12 +114,9 @@ public final class CardBinding {
     /** True when the sound with that name is liked (false when there is none). */
     public final boolean isLikedByName(String name) {
         return DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT `isLike` FROM `reflection` WHERE `name` = ? LIMIT 1");
-            try {
+            try (SQLiteStatement statement = connection.prepare("SELECT `isLike` FROM `reflection` WHERE `name` = ? LIMIT 1")) {
                 statement.bindText(1, name);
                 return statement.step() && statement.getLong(0) != 0;
-            } finally {
-                statement.close();
             }
         });
     }
