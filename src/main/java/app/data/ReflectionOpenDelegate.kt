@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 /**
  * Open delegate for the `reflection` table; the identity hash passed here must match the one
- * written into room_master_table in a().
+ * written into room_master_table in createAllTables().
  */
 class ReflectionOpenDelegate(
     @JvmField val database: AppDataBase_Impl
@@ -17,7 +17,7 @@ class ReflectionOpenDelegate(
     "a9011f5345529cc7ba4eb36c40a49769") {
 
     /**
-     * Creates the schema from scratch; the statements must produce exactly what w() later expects,
+     * Creates the schema from scratch; the statements must produce exactly what onValidateSchema() later expects,
      * or validation fails on first open.
      */
     override fun createAllTables(connection: SQLiteConnection) {

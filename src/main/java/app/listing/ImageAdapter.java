@@ -32,7 +32,7 @@ import o0.v1_2;
 public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     /**
-     * Must be assigned before use: a() dereferences it directly.
+     * Must be assigned before use: getItemCount() dereferences it directly.
      */
     public List items;
 
@@ -69,7 +69,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * context comes from e(), so binding before any holder is created throws.
+     * context comes from onCreateViewHolder(), so binding before any holder is created throws.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

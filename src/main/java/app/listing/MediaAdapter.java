@@ -72,7 +72,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only variant 1 has two item types: 2 when mode is non-zero, otherwise 1. e() must handle
+     * Only variant 1 has two item types: 2 when mode is non-zero, otherwise 1. onCreateViewHolder() must handle
      * both values. Other variants keep the inherited value.
      */
     @Override
@@ -84,7 +84,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * context must already have been set by e(). The null branches throw an uninitialized-property
+     * context must already have been set by onCreateViewHolder(). The null branches throw an uninitialized-property
      * exception instead of skipping the row.
      */
     @Override
@@ -114,7 +114,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
 
                 // Mode 0 loads the item's image and shows the source label. Any other mode loads
-                // through m() instead of the URL and shows the close button. Both branches set
+                // the custom sound cover instead of the URL and shows the close button. Both branches set
                 // both visibilities, so switching mode needs no extra reset.
                 if (this.mode == 0) {
                     Context context = this.context;
@@ -179,7 +179,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // New listeners are created on every bind, replacing those of the previous item
                 // bound to this holder.
                 imageButton.setOnClickListener(new ItemSelectClickListener(holder, this, imageItem));
-                // Kind 0 is the close button and kind 1 is the right-hand area. RowClickListener
+                // Kind 0 is the close button and kind 1 is the right-hand area. NavigationClickListener
                 // tells them apart by this number.
                 imageButton2.setOnClickListener(new NavigationClickListener(this, imageItem, 0));
                 binding.imageViewRight.setOnClickListener(new NavigationClickListener(this, imageItem, 1));

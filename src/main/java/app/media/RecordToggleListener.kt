@@ -39,7 +39,7 @@ class RecordToggleListener(
                     val handler: Handler = context.handler
                     if (!context.running) {
                         val recorder: o_2? = context.helper
-                        // 1. 安全检查：确保 RecorderState 存在，且不是残留的录制状态
+                        // 1. 安全检查：确保 helper 存在，且不是残留的录制状态
                         if (recorder != null && !recorder.b) {
 
                             // 2. 每次录音新建一个 MediaRecorder
@@ -75,7 +75,7 @@ class RecordToggleListener(
                         handler.post(context.pendingRunnable as Runnable)
                     } else {
                         val recorder: o_2? = context.helper
-                        // 1. 安全检查：确保 RecorderState 存在且正在录制
+                        // 1. 安全检查：确保 helper 存在且正在录制
                         if (recorder != null && recorder.b) {
                             // 2. 拿到正在工作的 MediaRecorder 实例
                             val myRecorder: MediaRecorder? = recorder.c as MediaRecorder?
@@ -112,7 +112,7 @@ class RecordToggleListener(
                             context,
                             VoiceRecorderActivity::class.java
                         )
-                        // recordedTime and the RecorderState path are read after stopping, so they
+                        // elapsedTime and the helper path are read after stopping, so they
                         // describe the finished recording.
                         intent.putExtra("KEY_time", context.elapsedTime)
                         intent.putExtra("KEY_path", context.helper?.d as String?)

@@ -2,14 +2,9 @@ package app.data;
 
 import static com.galrario.soundgags.TestSupport.awaitStartup;
 import static com.galrario.soundgags.TestSupport.dao;
-import static com.galrario.soundgags.TestSupport.idleMain;
 import static com.galrario.soundgags.TestSupport.onIo;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
-import androidx.lifecycle.ViewModelKt;
 
 import com.galrario.soundgags.ReloadApplication;
 import com.galrario.soundgags.TestSupport;
@@ -26,14 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /** J1 start-up, and the data rules the other screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,81 +61,6 @@ public class StartupTest {
         // A second start runs the seeding again: INSERT OR IGNORE adds nothing.
         onIo(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupJob(app, null, 2)));
         assertEquals(jsonNames.size(), onIo(() -> dao().getAll()).size());
-    }
-
-    @Test
-    public void likeByNameFillsAndEmptiesTheLikedList() {
-        awaitStartup();
-        ReflectionViewModel vm = new ReflectionViewModel(RuntimeEnvironment.getApplication());
-        vm.updateLike("Duck Quack", true);
-        waitFor(() -> vm.likes.getValue() != null && names(vm.likes.getValue()).contains("Duck Quack"));
-        assertEquals(Set.of("Duck Quack"), names(vm.likes.getValue()));
-        vm.updateLike("Duck Quack", false);
-        waitFor(() -> vm.likes.getValue() != null && vm.likes.getValue().isEmpty());
-    }
-
-    @Test
-    public void customSoundsAreSavedCheckedByNameAndDeleted() {
-        awaitStartup();
-        ReflectionViewModel vm = new ReflectionViewModel(RuntimeEnvironment.getApplication());
-        ReflectionEntity mine = new ReflectionEntity(0, "My Laugh", "", "/cache/My Laugh.mp3", false, false, 0);
-        launch(vm, new ItemWriteCoroutine(1, vm, mine));
-        waitFor(() -> onIo(() -> dao().getCustoms()).size() == 1);
-        ReflectionEntity saved = onIo(() -> dao().getCustoms()).get(0);
-        assertEquals("My Laugh", saved.name);
-        assertTrue(saved.isCustomization);
-
-        assertTrue(check(vm, new DatabaseCheckContinuation("My Laugh", vm, saidYes(), null)));
-        assertFalse(check(vm, new DatabaseCheckContinuation("Not There", vm, saidYes(), null)));
-
-        // The random strip: at most 11 sounds, never a custom one; set on the main thread.
-        launch(vm, new RandomQueryContinuation(vm, null, 1));
-        waitFor(() -> vm.results.getValue() != null);
-        List<ReflectionEntity> random = vm.results.getValue();
-        assertEquals(11, random.size());
-        assertFalse(names(random).contains("My Laugh"));
-
-        launch(vm, new ItemWriteCoroutine(0, vm, saved));
-        waitFor(() -> !onIo(() -> dao().existsByName("My Laugh")));
-        assertTrue(onIo(() -> dao().getCustoms()).isEmpty());
-    }
-
-    private final AtomicReference<Boolean> answer = new AtomicReference<>();
-
-    private kotlin.jvm.functions.Function1<Boolean, Unit> saidYes() {
-        answer.set(null);
-        return value -> {
-            answer.set(value);
-            return Unit.INSTANCE;
-        };
-    }
-
-    private boolean check(ReflectionViewModel vm, DatabaseCheckContinuation block) {
-        launch(vm, block);
-        waitFor(() -> answer.get() != null);
-        return answer.get();
-    }
-
-    private static void launch(ReflectionViewModel vm, kotlin.jvm.functions.Function2 block) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idleMain();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static Set<String> names(List<ReflectionEntity> rows) {

@@ -1,12 +1,12 @@
 package app.media;
 
+import static com.galrario.soundgags.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +20,8 @@ import com.galrario.soundgags.TestSupport;
 import com.galrario.soundgags.ui.CompleteListActivity;
 import com.galrario.soundgags.ui.NowPlayingActivity;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,15 +62,6 @@ public class CollectFragmentTest {
         return controller;
     }
 
-    /** Lets the IO work and the main looper run until the condition holds (at most ~10 s). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
     static SettingRowBinding row(RecyclerView list, int position) {
         return ((ItemViewHolder) list.findViewHolderForAdapterPosition(position)).holder;
     }
@@ -101,12 +90,14 @@ public class CollectFragmentTest {
 
         String tapped = row(list, 0).textViewRight.getText().toString();
         row(list, 0).imageView1.performClick();
-        waitFor(() -> !TestSupport.onIo(() -> dao.isLikedByName(tapped)));
-        assertEquals(1, (int) TestSupport.onIo(() -> dao.getLikes().size()));
-
-        controller.pause().resume();
+        // The unlike reloads the liked list at once, without a resume.
         waitFor(() -> fragment.adapter.getItemCount() == 1);
+        assertFalse(TestSupport.onIo(() -> dao.isLikedByName(tapped)));
         assertFalse(tapped.equals(((ReflectionEntity) fragment.adapter.items.get(0)).name));
+
+        TestSupport.onIo(() -> dao.insertReflection(new ReflectionEntity(0, "Tabs liked C", "", "", true, false, 0)));
+        controller.pause().resume();
+        waitFor(() -> fragment.adapter.getItemCount() == 2);
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.media;
 
 import static app.media.CollectFragmentTest.openTab;
 import static app.media.CollectFragmentTest.row;
-import static app.media.CollectFragmentTest.waitFor;
+import static com.galrario.soundgags.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

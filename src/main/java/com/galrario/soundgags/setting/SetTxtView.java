@@ -15,7 +15,7 @@ import com.galrario.soundgags.R;
 
 /**
  * A TextView that always uses ReloadApplication.typeface. Bold is taken from the first attribute
- * of SET_TXT_VIEW.
+ * of R.styleable.SetTxtView.
  */
 public final class SetTxtView extends AppCompatTextView {
 

@@ -460,7 +460,7 @@ public final class CompleteListActivity extends AppCompatActivity {
                     }
                 }
 
-                // When fragment.p() is true the fragment is shown again through the same manager
+                // When fragment.isAdded() is true the fragment is shown again through the same manager
                 // check. Otherwise it is added to the container, tagged with its class's simple
                 // name.
                 if (fragment.isAdded()) {

@@ -37,7 +37,7 @@ import viewtools.ViewLookup;
 
 /**
  * Shows one Familiar passed in under "list_data": its cover image, its name and a three-column
- * grid of its infoList entries.
+ * grid of its infolist entries.
  */
 public final class OpenSetActivity extends AppCompatActivity {
     /** Read (and unused) by ActionClickListener's back action. */
