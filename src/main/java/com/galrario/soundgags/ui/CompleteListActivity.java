@@ -71,7 +71,9 @@ public final class CompleteListActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Fragments are not restored from a saved state: onCreate makes the three tabs anew every
+        // time, and the collect and record fragments can't be rebuilt without their view model.
+        super.onCreate(null);
 
         Window window = getWindow();
         Checks.checkNotNullExpression(window, "getWindow(...)");

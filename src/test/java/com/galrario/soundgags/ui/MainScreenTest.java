@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J2 splash (JokeViewerActivity) and J3 main screen with its three tabs (CompleteListActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,17 @@ public class MainScreenTest {
         activity.findViewById(R.id.lnstart).performClick();
         TestSupport.idleMain();
         assertShown(activity, ListFragment.class, R.id.tvstart, R.id.lnstart);
+    }
+
+    @Test
+    public void recreatedMainScreenHoldsOneFragmentAndOpensOnShowTab() {
+        ActivityController<CompleteListActivity> controller = Robolectric.buildActivity(CompleteListActivity.class).setup();
+        controller.get().findViewById(R.id.llctrl).performClick();
+        TestSupport.idleMain();
+        controller.recreate();
+        TestSupport.idleMain();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        assertShown(controller.get(), ListFragment.class, R.id.tvstart, R.id.lnstart);
     }
 
     /** Only the tab's fragment is visible (the others hidden or absent); only its label and button show. */
