@@ -51,8 +51,8 @@ class RecordToggleListener(
                             (recorder.c as MediaRecorder?)!!.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
                             (recorder.c as MediaRecorder?)!!.setOutputFile(recorder.d as String?)
 
-                            // If prepare or start throws IOException, recorder.b stays false, yet
-                            // the UI below still switches to recording and starts the ticker.
+                            // If prepare or start throws IOException, nothing records: the new
+                            // recorder is released and the screen goes back to ready to record.
                             try {
                                 // 4. 准备并启动录音
                                 (recorder.c as MediaRecorder?)!!.prepare()
@@ -62,11 +62,15 @@ class RecordToggleListener(
                                 recorder.b = true
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                recorder.g()
+                                (binding.d_2 as ImageView).isSelected = false
+                                (binding.b as SetTxtView).text = ""
+                                return
                             }
                         }
 
-                        // These run whether or not recording really started, so the next click
-                        // always takes the stop branch.
+                        // These run unless prepare or start failed above, so the next click
+                        // takes the stop branch.
                         context.running = true
                         // The ticker is created fresh per recording so the stop branch removes
                         // exactly the runnable posted here.
