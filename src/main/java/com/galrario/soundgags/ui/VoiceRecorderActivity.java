@@ -290,10 +290,14 @@ public final class VoiceRecorderActivity extends AppCompatActivity {
         try {
             MediaPlayer mediaPlayer4 = this.mediaPlayer;
             Checks.checkNotNull(mediaPlayer4);
-            // A failed setDataSource is ignored, for example when audioPath is null. prepareAsync
-            // below then runs on a player with no source.
+            // A failed setDataSource, for example when audioPath is null, drops the player and
+            // leaves the play button stopped, as there is nothing to prepare.
             mediaPlayer4.setDataSource(this.audioPath);
         } catch (Exception unused) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+            ((ImageView) customBinding.playButton).setSelected(false);
+            return;
         }
         MediaPlayer mediaPlayer5 = this.mediaPlayer;
         Checks.checkNotNull(mediaPlayer5);
