@@ -76,7 +76,7 @@ public final class SaveRecordingTask implements Runnable {
         File file1 = new File(cacheDir, title + ".mp3");
 
         // renameTo reports failure by returning false rather than throwing. On failure nothing is
-        // stored, but the toast and finish() below still run.
+        // stored, and the screen stays open with the recording where it was.
         if (file.renameTo(file1)) {
             ReflectionEntity entity = new ReflectionEntity();
             entity.isLike = false;
@@ -97,6 +97,8 @@ public final class SaveRecordingTask implements Runnable {
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ItemWriteCoroutine(1, viewModel, entity));
         } else {
             Log.e("SaveActivity", "Failed to rename file");
+            Toast.makeText(activity, "Failed to save the sound", Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(activity, activity.getString(2131689661), Toast.LENGTH_SHORT).show();
         activity.finish();

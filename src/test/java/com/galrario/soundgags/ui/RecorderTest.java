@@ -3,6 +3,7 @@ package com.galrario.soundgags.ui;
 import static com.galrario.soundgags.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -102,6 +105,21 @@ public class RecorderTest {
     }
 
     @Test
+    @Config(shadows = FileOpeningRecorder.class)
+    public void unwritableOutputLeavesTheScreenReadyToRecordAgain() {
+        LocalMusicActivity activity = Robolectric.buildActivity(LocalMusicActivity.class).setup().get();
+        activity.helper.d = new File(app.getCacheDir(), "missing/record.3gp").getAbsolutePath();
+        ImageView record = activity.findViewById(R.id.ostext);
+
+        record.performClick();
+        assertFalse(record.isSelected());
+        assertFalse(activity.running);
+        assertNull(activity.helper.c);
+        record.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyNameShowsPromptAndStays() throws IOException {
         VoiceRecorderActivity activity = saveScreen(recording());
         save(activity, "   ");
@@ -126,6 +144,17 @@ public class RecorderTest {
         ReflectionEntity row = custom("memo");
         assertEquals(saved.getAbsolutePath(), row.audioUrl);
         assertTrue(row.isCustomization);
+    }
+
+    @Test
+    public void failedRenameKeepsTheRecordingAndStays() throws IOException {
+        File recording = recording();
+        VoiceRecorderActivity activity = saveScreen(recording);
+        save(activity, "a/b");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNotEquals(app.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(recording.exists());
     }
 
     @Test
@@ -160,6 +189,16 @@ public class RecorderTest {
     }
 
     @Test
+    public void playWithoutAPathLeavesThePlayerStopped() {
+        Intent intent = new Intent(app, VoiceRecorderActivity.class).putExtra("KEY_time", 2000L).putExtra("flag", 1);
+        VoiceRecorderActivity activity = Robolectric.buildActivity(VoiceRecorderActivity.class, intent).setup().get();
+        activity.findViewById(R.id.save_play_layout).performClick();
+        TestSupport.idleMain();
+        assertFalse(((ImageView) activity.findViewById(R.id.btn_play)).isSelected());
+        assertNull(activity.mediaPlayer);
+    }
+
+    @Test
     public void playbackEndUnselectsPlayButton() throws IOException {
         File recording = recording();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -184,6 +223,11 @@ public class RecorderTest {
         assertEquals(copy.getAbsolutePath(), activity.audioPath);
         assertEquals(clip.length, Files.readAllBytes(copy.toPath()).length);
         assertEquals(clip[2999], Files.readAllBytes(copy.toPath())[2999]);
+    }
+
+    /** MediaRecorder's own code runs (prepare opens the output file); its native calls do nothing. */
+    @Implements(MediaRecorder.class)
+    public static class FileOpeningRecorder {
     }
 
     private File recording() throws IOException {
