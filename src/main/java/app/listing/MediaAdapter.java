@@ -72,14 +72,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only variant 1 has two item types: 2 when mode is non-zero, otherwise 1. onCreateViewHolder() must handle
-     * both values. Other variants keep the inherited value.
+     * Every variant but 0 has two item types: 2 when mode is non-zero, otherwise 1. onCreateViewHolder() must handle
+     * both values. Variant 0 keeps the inherited value.
      */
     @Override
     public int getItemViewType(int position) {
         return switch (this.viewType) {
-            case 1 -> mode != 0 ? 2 : 1;
-            default -> super.getItemViewType(position);
+            case 0 -> super.getItemViewType(position);
+            default -> mode != 0 ? 2 : 1;
         };
     }
 

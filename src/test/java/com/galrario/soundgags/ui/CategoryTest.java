@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.Familiar;
 import app.data.ReflectionEntity;
+import app.listing.MediaAdapter;
 import app.media.ListFragment;
 
 import com.galrario.soundgags.R;
@@ -84,5 +85,13 @@ public class CategoryTest {
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void everyAdapterVariantButZeroHasTrackAndCardRows() {
+        MediaAdapter adapter = new MediaAdapter(2);
+        assertEquals(1, adapter.getItemViewType(0));
+        adapter.mode = 1;
+        assertEquals(2, adapter.getItemViewType(0));
     }
 }
