@@ -24,8 +24,8 @@ public final class CallbackOwnerPair {
             return false;
         }
         CallbackOwnerPair callbackOwnerPair = (CallbackOwnerPair) obj;
-        // Owner is compared with its own equals, so a null owner throws here.
-        return runtime.Checks.areEqual(this.callback, callbackOwnerPair.callback) && this.owner.equals(callbackOwnerPair.owner);
+        // Both fields are compared null-safely, so two pairs without an owner are equal.
+        return runtime.Checks.areEqual(this.callback, callbackOwnerPair.callback) && runtime.Checks.areEqual(this.owner, callbackOwnerPair.owner);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CallbackOwnerPair {
         int hash;
         hash = this.callback.hashCode();
         // Standard 31-multiplier combination, e.g. callback hash 2 and owner hash 5 give 67.
-        return this.owner.hashCode() + (hash * 31);
+        return (this.owner == null ? 0 : this.owner.hashCode()) + (hash * 31);
     }
 
     @Override

@@ -39,13 +39,11 @@ public final class IndentingAppendable implements Appendable {
     @Override
     public Appendable append(CharSequence charSequence, int start, int end) throws IOException {
         CharSequence seq = charSequence != null ? charSequence : "";
-        if (pendingIndent) {
-            pendingIndent = false;
-            delegate.append("  ");
+        // Each character goes through append(char), so every line in the range is indented and an
+        // empty range writes nothing.
+        for (int i = start; i < end; i++) {
+            append(seq.charAt(i));
         }
-        // Only the last character of the range decides whether the next write starts a new line.
-        pendingIndent = seq.length() > 0 && seq.charAt(end - 1) == '\n';
-        delegate.append(seq, start, end);
         return this;
     }
 }
