@@ -110,9 +110,12 @@ public final class SwipeDismissDragCallback extends DragCallback {
             // post-settle runnable.
             z = true;
         }
-        // The runnable is posted only when the settle call returns true.
+        // The runnable is posted while the settle call has a move to animate; with none left it
+        // runs at once, so a view released at its exit offset is still reported.
         if (swipeDismissBehavior.a.o(left, view.getTop())) {
             view.postOnAnimation(new androidx.fragment.app.d(swipeDismissBehavior, view, z));
+        } else {
+            new androidx.fragment.app.d(swipeDismissBehavior, view, z).run();
         }
     }
 
