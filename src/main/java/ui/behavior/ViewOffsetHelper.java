@@ -24,6 +24,7 @@ public final class ViewOffsetHelper {
 
     public int layoutLeft;
     public int layoutTop;
+    public ConstraintSnapshot constraintSet;
 
     public ViewOffsetHelper(View view) {
         this.view = view;
@@ -71,6 +72,7 @@ public final class ViewOffsetHelper {
                     ConstraintLayout inflatedLayout = (ConstraintLayout) layoutInflater.inflate(resourcesIds, null);
 
                     constraintSet.copyFrom(inflatedLayout);
+                    this.constraintSet = constraintSet;
 
                 }
             }
