@@ -139,9 +139,9 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
                     try {
                         // The buffer is sized from available(), which is only an estimate. The
                         // loop below keeps reading until -1, so a short buffer still reads the
-                        // whole file. If available() returns 0, read returns 0 every time without
-                        // reaching -1, so the loop never ends.
-                        char[] buffer = new char[open.available()];
+                        // whole file. It holds at least 1024 chars, as a zero-length buffer would
+                        // read 0 every time without reaching -1.
+                        char[] buffer = new char[Math.max(open.available(), 1024)];
                         StringWriter stringWriter = new StringWriter();
                         InputStreamReader inputStreamReader = new InputStreamReader(open);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -152,9 +152,11 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
                             }
                             stringWriter.write(buffer, 0, read);
                         }
+                        bufferedReader.close();
                         text = stringWriter.toString();
                         Checks.checkExpression(text, "toString(...)");
-                    } catch (IOException unused) {
+                    } catch (IOException e) {
+                        Log.e("Database", "Failed to read prank.json", e);
                     }
                         if (text.length() > 0) {
                         ArrayList parsed = com.bumptech.glide.c_2.w(text);
