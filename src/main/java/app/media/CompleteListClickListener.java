@@ -22,15 +22,12 @@ public final class CompleteListClickListener implements View.OnClickListener {
         // instance.
         switch (this.tabIndex) {
             case 0:
-                int i = CompleteListActivity.ZERO;
                 activity.onTabClicked(ShowTab.instance);
                 return;
             case 1:
-                int i2 = CompleteListActivity.ZERO;
                 activity.onTabClicked(RecordTab.instance);
                 return;
             default:
-                int i3 = CompleteListActivity.ZERO;
                 activity.onTabClicked(CollectTab.instance);
                 return;
         }

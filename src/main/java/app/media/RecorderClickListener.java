@@ -39,7 +39,6 @@ public final class RecorderClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (kind) {
       case 0: {
-        int zero = VoiceRecorderActivity.ZERO;
         activity.finish();
         break;
       }

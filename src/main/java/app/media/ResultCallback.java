@@ -87,7 +87,6 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
 
                     context = owner.requireContext();
                     intent = new Intent((Context) context, VoiceRecorderActivity.class);
-                    int zero = VoiceRecorderActivity.ZERO;
                     ((Intent) intent).putExtra("KEY_path", uri.toString());
                     ((Intent) intent).putExtra("KEY_time", time);
                     owner.startActivity(intent);

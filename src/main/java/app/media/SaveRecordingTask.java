@@ -44,7 +44,6 @@ public final class SaveRecordingTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = VoiceRecorderActivity.ZERO;
         VoiceRecorderActivity activity = this.activity;
         // A posted task can run after the activity has started closing, and touching its views or
         // calling finish() then would act on a dead screen.

@@ -60,8 +60,6 @@ public final class CompleteListActivity extends AppCompatActivity {
      */
     public d currentTab = RecordTab.instance;
 
-    public static final int ZERO = 0;
-
     public CompleteListBinding binding;
     public Fragment currentFragment;
     /**

@@ -30,7 +30,6 @@ import views.ViewLookup;
  * it.
  */
 public final class JokeViewerActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
     /**
      * Created on the main thread during construction, so posted tasks run there.
      */

@@ -40,8 +40,6 @@ public final class LocalMusicActivity extends AppCompatActivity {
     public z_2 binding;
     public boolean running;
 
-    public static final int ZERO = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

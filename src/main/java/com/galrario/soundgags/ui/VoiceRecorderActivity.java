@@ -50,7 +50,6 @@ import viewtools.ViewLookup;
  * stops.
  */
 public final class VoiceRecorderActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
     public CustomBinding binding;
     public ReflectionViewModel viewModel;
     public MediaPlayer mediaPlayer;
