@@ -91,7 +91,7 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
             case 0:
                 ReflectionViewModel viewModel = (ReflectionViewModel) target;
                 MutableLiveData loading = viewModel.loading;
-                com.bumptech.glide.c_2.J(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // The query runs inside the database's transaction helper and uses query type
                     // 0, which selects rows with isCustomization = 1 in id order.
@@ -107,7 +107,7 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
             case 1:
                 ReflectionViewModel likeViewModel = (ReflectionViewModel) target;
                 MutableLiveData likeLoading = likeViewModel.loading;
-                com.bumptech.glide.c_2.J(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // Query type 2 selects the liked rows. Both loaders share one loading flag, so
                     // whichever finishes first clears it while the other may still be running.
@@ -123,7 +123,7 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
                 }
 
             default:
-                com.bumptech.glide.c_2.J(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = (ReloadApplication) target;
                 Typeface previousTypeface = ReloadApplication.typeface;
                 CardBinding dao = AppDataBase.Companion.getInstance(context).cardBinding();
@@ -159,7 +159,7 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
                         Log.e("Database", "Failed to read prank.json", e);
                     }
                         if (text.length() > 0) {
-                        ArrayList parsed = com.bumptech.glide.c_2.w(text);
+                        ArrayList parsed = PrankJsonParser.parse(text);
                         // The categories are shuffled before they are stored, so their order
                         // changes on every launch.
                         Collections.shuffle(parsed);

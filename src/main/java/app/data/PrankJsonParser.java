@@ -1,35 +1,24 @@
-package com.bumptech.glide;
+package app.data;
 
 import android.util.Log;
 
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteStatement;
-
-import app.data.Familiar;
-import app.data.ReflectionEntity;
-
 import java.util.ArrayList;
-
-import kotlin.ResultKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The app's prank.json parser (w), next to two library helpers under the names the code calls:
- * u = Room's getColumnIndexOrThrow, J = Kotlin's throwOnFailure.
- */
-public final class c_2 {
+/** The parser of prank.json: categories, each with its sounds. */
+public final class PrankJsonParser {
 
-    private c_2() {
+    private PrankJsonParser() {
     }
 
     /**
      * Reads the JSON array of categories, each with its sounds under "infolist". Malformed text
      * gives an empty list.
      */
-    public static ArrayList<Familiar> w(String json) {
+    public static ArrayList<Familiar> parse(String json) {
         ArrayList<Familiar> categories = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);
@@ -52,13 +41,5 @@ public final class c_2 {
             categories.clear();
         }
         return categories;
-    }
-
-    public static int u(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
-    }
-
-    public static void J(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }
