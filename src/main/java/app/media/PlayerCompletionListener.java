@@ -40,11 +40,11 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 if (customBinding != null) {
                     ((ImageView) customBinding.playButton).setSelected(false);
                     Handler handler = voiceRecorderActivity.handler;
-                    androidx.fragment.app.f_2 f_2Var = voiceRecorderActivity.progressTicker;
-                    Checks.requireNonNull(f_2Var);
+                    ProgressTicker ticker = voiceRecorderActivity.progressTicker;
+                    Checks.requireNonNull(ticker);
                     // Stops the progress updates; the runnable must already exist, which only
                     // happens once playback has been prepared.
-                    handler.removeCallbacks(f_2Var);
+                    handler.removeCallbacks(ticker);
                     return;
                 }
                 Checks.failUninitialized("binding");

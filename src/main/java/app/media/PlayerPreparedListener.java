@@ -41,15 +41,15 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 // The runnable is created once and reused, so later removeCallbacks calls find the
                 // same instance.
                 if (voiceRecorderActivity.progressTicker == null) {
-                    voiceRecorderActivity.progressTicker = new androidx.fragment.app.f_2(7, voiceRecorderActivity);
+                    voiceRecorderActivity.progressTicker = new ProgressTicker(7, voiceRecorderActivity);
                 }
                 // The start time is recorded before the runnable is posted so that progress is
                 // measured from when playback begins.
                 voiceRecorderActivity.startTime = SystemClock.elapsedRealtime();
                 Handler handler = voiceRecorderActivity.handler;
-                androidx.fragment.app.f_2 f_2Var = voiceRecorderActivity.progressTicker;
-                Checks.requireNonNull(f_2Var);
-                handler.post(f_2Var);
+                ProgressTicker ticker = voiceRecorderActivity.progressTicker;
+                Checks.requireNonNull(ticker);
+                handler.post(ticker);
                 return;
         }
     }

@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import androidx.emoji2.text.z_2
-import androidx.fragment.app.f_2
 import com.bumptech.glide.manager.o_2
 import com.galrario.soundgags.R
 import com.galrario.soundgags.setting.SetTxtView
@@ -74,7 +73,7 @@ class RecordToggleListener(
                         context.running = true
                         // The ticker is created fresh per recording so the stop branch removes
                         // exactly the runnable posted here.
-                        context.pendingRunnable = f_2(6, context)
+                        context.pendingRunnable = ProgressTicker(6, context)
                         context.startTime = SystemClock.elapsedRealtime()
                         handler.post(context.pendingRunnable as Runnable)
                     } else {

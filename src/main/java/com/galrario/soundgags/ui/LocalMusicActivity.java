@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.z_2;
-import androidx.fragment.app.f_2;
+import app.media.ProgressTicker;
 
 import com.bumptech.glide.manager.o_2;
 import com.galrario.soundgags.R;
@@ -28,7 +28,7 @@ import views.ViewLookup;
  * 1.
  */
 public final class LocalMusicActivity extends AppCompatActivity {
-    public f_2 pendingRunnable;
+    public ProgressTicker pendingRunnable;
     public long startTime;
     public long elapsedTime;
     /**
@@ -132,7 +132,7 @@ public final class LocalMusicActivity extends AppCompatActivity {
         super.onDestroy();
         // Removes only pendingRunnable, not every message on the handler. It is skipped when
         // pendingRunnable was never set.
-        f_2 runnable = pendingRunnable;
+        ProgressTicker runnable = pendingRunnable;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }

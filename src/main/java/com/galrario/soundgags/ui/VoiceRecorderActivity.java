@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import app.media.ProgressTicker;
 
 import app.media.PlayerCompletionListener;
 import app.media.PlayerPreparedListener;
@@ -54,7 +54,7 @@ public final class VoiceRecorderActivity extends AppCompatActivity {
     public ReflectionViewModel viewModel;
     public MediaPlayer mediaPlayer;
     public final Handler handler = new Handler();
-    public f_2 progressTicker;
+    public ProgressTicker progressTicker;
     public long startTime;
     public String audioPath;
 
@@ -227,9 +227,9 @@ public final class VoiceRecorderActivity extends AppCompatActivity {
         // The pending ticker is removed so it cannot run against a destroyed activity. The player
         // is released and nulled so its native resources are freed only once.
         super.onDestroy();
-        f_2 f_2Var = this.progressTicker;
-        if (f_2Var != null) {
-            this.handler.removeCallbacks(f_2Var);
+        ProgressTicker ticker = this.progressTicker;
+        if (ticker != null) {
+            this.handler.removeCallbacks(ticker);
         }
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
@@ -252,10 +252,10 @@ public final class VoiceRecorderActivity extends AppCompatActivity {
         boolean zIsSelected = ((ImageView) customBinding.playButton).isSelected();
         Handler handler = this.handler;
         if (!zIsSelected) {
-            f_2 f_2Var = this.progressTicker;
-            if (f_2Var != null) {
+            ProgressTicker ticker = this.progressTicker;
+            if (ticker != null) {
                 // The ticker is removed before releasing, so it never polls a released player.
-                handler.removeCallbacks(f_2Var);
+                handler.removeCallbacks(ticker);
             }
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
@@ -273,14 +273,14 @@ public final class VoiceRecorderActivity extends AppCompatActivity {
             if (this.progressTicker == null) {
                 // The ticker is created once and reused, so repeated plays never post more than
                 // one instance of it.
-                this.progressTicker = new f_2(7, this);
+                this.progressTicker = new ProgressTicker(7, this);
             }
             // startTime is reset on every start, so elapsed time counts from this play and not
             // from the first one.
             this.startTime = SystemClock.elapsedRealtime();
-            f_2 f_2Var2 = this.progressTicker;
-            Checks.checkNotNull(f_2Var2);
-            handler.post(f_2Var2);
+            ProgressTicker ticker = this.progressTicker;
+            Checks.checkNotNull(ticker);
+            handler.post(ticker);
             return;
         }
         MediaPlayer mediaPlayer3 = new MediaPlayer();

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.media;
 
 import android.media.MediaPlayer;
 import android.os.SystemClock;
@@ -13,11 +13,11 @@ import java.util.Locale;
  * The screens' tickers. Kind 6 shows the recording time of a LocalMusicActivity once a second;
  * kind 7 keeps posting itself while a VoiceRecorderActivity's player plays.
  */
-public final class f_2 implements Runnable {
+public final class ProgressTicker implements Runnable {
     public final int kind;
     public final Object activity;
 
-    public f_2(int kind, Object activity) {
+    public ProgressTicker(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }
