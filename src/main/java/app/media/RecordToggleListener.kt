@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import androidx.emoji2.text.z_2
-import com.bumptech.glide.manager.o_2
 import com.galrario.soundgags.R
 import com.galrario.soundgags.setting.SetTxtView
 import com.galrario.soundgags.ui.LocalMusicActivity
@@ -37,7 +36,7 @@ class RecordToggleListener(
 
                     val handler: Handler = context.handler
                     if (!context.running) {
-                        val recorder: o_2? = context.helper
+                        val recorder: RecorderState? = context.helper
                         // 1. 安全检查：确保 helper 存在，且不是残留的录制状态
                         if (recorder != null && !recorder.b) {
 
@@ -77,7 +76,7 @@ class RecordToggleListener(
                         context.startTime = SystemClock.elapsedRealtime()
                         handler.post(context.pendingRunnable as Runnable)
                     } else {
-                        val recorder: o_2? = context.helper
+                        val recorder: RecorderState? = context.helper
                         // 1. 安全检查：确保 helper 存在且正在录制
                         if (recorder != null && recorder.b) {
                             // 2. 拿到正在工作的 MediaRecorder 实例

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.z_2;
 import app.media.ProgressTicker;
 
-import com.bumptech.glide.manager.o_2;
+import app.media.RecorderState;
 import com.galrario.soundgags.R;
 import com.galrario.soundgags.setting.SetTxtView;
 
@@ -36,7 +36,7 @@ public final class LocalMusicActivity extends AppCompatActivity {
      * handler.
      */
     public final Handler handler = new Handler();
-    public o_2 helper;
+    public RecorderState helper;
     public z_2 binding;
     public boolean running;
 
@@ -97,7 +97,7 @@ public final class LocalMusicActivity extends AppCompatActivity {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflated;
                                 binding = new z_2(constraintLayout, vtext2, vtext, image2, image);
                                 setContentView(constraintLayout);
-                                helper = new o_2(this);
+                                helper = new RecorderState(this);
                                 z_2 views = binding;
                                 Checks.checkNotNull(views);
                                 ((SetTxtView) views.a).setText(R.string.no_movie);

@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package app.media;
 
 import android.content.Context;
 import android.media.MediaRecorder;
@@ -9,12 +9,12 @@ import java.io.File;
  * The recorder state of a LocalMusicActivity: whether it records (b), its MediaRecorder (c) and
  * the file it records to (d), which lies in the cache dir.
  */
-public final class o_2 {
+public final class RecorderState {
     public boolean b;
     public Object c;
     public String d;
 
-    public o_2(Context context) {
+    public RecorderState(Context context) {
         this.d = new File(context.getCacheDir(), "record_" + System.currentTimeMillis() + ".3gp").getAbsolutePath();
     }
 
