@@ -25,7 +25,7 @@ import java.util.TreeSet;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J1 start-up, and the data rules the other screens rest on. */
+/** Start-up, and the data rules the other screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7: the collect tab (CollectFragment) lists the liked sounds. */
+/** The collect tab (CollectFragment) lists the liked sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectFragmentTest {
     private CardBinding dao;

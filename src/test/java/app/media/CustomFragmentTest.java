@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J8: the record tab (CustomFragment): own sounds, the two modes, permissions, the audio picker. */
+/** The record tab (CustomFragment): own sounds, the two modes, permissions, the audio picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFragmentTest {
     private static final String RECORD = "android.permission.RECORD_AUDIO";

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 show tab (ListFragment, ImageAdapter) and J5 category screen (OpenSetActivity). */
+/** The show tab (ListFragment, ImageAdapter) and the category screen (OpenSetActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private List<?> categories;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2 splash (JokeViewerActivity) and J3 main screen with its three tabs (CompleteListActivity). */
+/** The splash (JokeViewerActivity) and the main screen with its three tabs (CompleteListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import playback.NowPlayingBinding;
 
-/** J6 player screen (NowPlayingActivity). */
+/** The player screen (NowPlayingActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingActivityTest {
     private ReflectionEntity sound;

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J9 recorder (LocalMusicActivity) and J10 save screen (VoiceRecorderActivity). */
+/** The recorder (LocalMusicActivity) and the save screen (VoiceRecorderActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
     private Application app;
